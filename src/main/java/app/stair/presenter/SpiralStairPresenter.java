@@ -1,0 +1,173 @@
+package app.stair.presenter;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import com.pixiefan.staircalculatorlite.R;
+
+import app.data.Inputs;
+import app.stairs.views.FormRowBuilder;
+import app.stairs.views.ResultRowsPresenter;
+import app.ui.StairInputView;
+import app.util.EditTextParser;
+import calneria.HelicalGear;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Spiral stair form. It needs six fields and shows inner and outer tread and length results
+ * instead of a run and an angle.
+ */
+public final class SpiralStairPresenter extends StairFormPresenter {
+   private final Inputs calculator = new Inputs();
+
+   public SpiralStairPresenter(StairInputView mView, Context context) {
+      super(mView, context);
+      Intrinsics.checkNotNullParameter(mView, "mView");
+      Intrinsics.checkNotNullParameter(context, "context");
+   }
+
+   /**
+    * Rebuilds the result rows in display order from the state left by calculate().
+    */
+   private final void addResultFields(LinearLayout layout) {
+      ResultRowsPresenter rows = new ResultRowsPresenter(this.getContext2());
+      layout.removeAllViews();
+      rows.addRiserHeight(layout);
+      rows.addFirstRiserHeight(layout);
+      rows.addTreadDepthInner(layout);
+      rows.addTreadDepthOuter(layout);
+      rows.addRisers(layout);
+      rows.addTreads(layout);
+      rows.addSpiralInsideLength(layout);
+      rows.addSpiralOutsideLength(layout);
+   }
+
+   /**
+    * Total rise, rotation angle, inside radius, steps or height, tread thickness and tread length
+    * are required. Only nosing is optional.
+    */
+   private final boolean hasAllInputs() {
+      CharSequence riseText = this.getViews().getTotalRise().getText();
+      boolean complete = false;
+      if (riseText != null && riseText.length() != 0) {
+         CharSequence angleText = this.getViews().getRotationAngle().getText();
+         if (angleText != null && angleText.length() != 0) {
+            CharSequence radiusText = this.getViews().getSpiralInsideRadius().getText();
+            if (radiusText != null && radiusText.length() != 0) {
+               CharSequence stepsText = this.getViews().getStepsOrHeight().getText();
+               if (stepsText != null && stepsText.length() != 0) {
+                  CharSequence thicknessText = this.getViews().getTreadThickness().getText();
+                  if (thicknessText != null && thicknessText.length() != 0) {
+                     CharSequence lengthText = this.getViews().getTreadLength().getText();
+                     if (lengthText != null && lengthText.length() != 0) {
+                        complete = true;
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      return complete;
+   }
+
+   /**
+    * Every required field must hold text Double.parseDouble accepts; hasAllInputs only checks that
+    * it is non-empty. Tread thickness is required, yet it is read through EditTextParser like
+    * nosing.
+    */
+   private final void readInputs() {
+      this.calculator.setTotalRise(Double.parseDouble(this.getViews().getTotalRise().getText().toString()));
+      this.calculator.setRotationAngle(Double.parseDouble(this.getViews().getRotationAngle().getText().toString()));
+      this.calculator.setSpiralInsideRadius(Double.parseDouble(this.getViews().getSpiralInsideRadius().getText().toString()));
+      this.calculator.setStepValue(Double.parseDouble(this.getViews().getStepsOrHeight().getText().toString()));
+      this.calculator.setTreadLength(Double.parseDouble(this.getViews().getTreadLength().getText().toString()));
+      this.calculator.setTreadThickness(EditTextParser.readDouble(this.getViews().getTreadThickness()));
+      this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosing()));
+   }
+
+   private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {
+      layout.removeAllViews();
+      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), null, 8, null);
+      // The rotation angle gets its own angle row rather than a length row.
+      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getRotationAngle());
+      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadius(), null, 8, null);
+      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLength(), null, 8, null);
+      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), null, 8, null);
+      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), null, 8, null);
+   }
+
+   private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner) {
+      layout.removeAllViews();
+      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), this.getViews().getTotalRiseFraction(), null, 16, null);
+      // The rotation angle has no fraction spinner, even under "fr".
+      FormRowBuilder.addSingleInputRow$default(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getRotationAngle(), null, 8, null);
+      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadius(), this.getViews().getSpiralInsideRadiusFraction(), null, 16, null);
+      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getViews().getStepsOrHeightFraction(), this.getViews().getStepsOrHeightUnit());
+      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLength(), this.getViews().getTreadLengthFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), this.getViews().getTreadThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), this.getViews().getNosingFraction(), null, 16, null);
+      // Each fraction spinner is bound after its row is added; the rotation angle has none.
+      this.setupSpinner(this.getViews().getTotalRiseFraction());
+      this.setupSpinner(this.getViews().getSpiralInsideRadiusFraction());
+      this.setupSpinner(this.getViews().getStepsOrHeightFraction());
+      this.setupSpinner(this.getViews().getTreadLengthFraction());
+      this.setupSpinner(this.getViews().getTreadThicknessFraction());
+      this.setupSpinner(this.getViews().getNosingFraction());
+   }
+
+   /**
+    * The floor fields are always cleared by super. The other fields are cleared only with
+    * clearAll, and the angle has no fraction spinner to reset.
+    */
+   @Override
+   public void clearInputs(boolean clearAll) {
+      super.clearInputs(clearAll);
+      if (clearAll) {
+         this.getViews().getTotalRise().setText((CharSequence)null);
+         this.getViews().getRotationAngle().setText((CharSequence)null);
+         this.getViews().getSpiralInsideRadius().setText((CharSequence)null);
+         this.getViews().getStepsOrHeight().setText((CharSequence)null);
+         this.getViews().getTreadLength().setText((CharSequence)null);
+         this.getViews().getTreadThickness().setText((CharSequence)null);
+         this.getViews().getNosing().setText((CharSequence)null);
+         this.getViews().getTotalRiseFraction().setSelection(0);
+         this.getViews().getStepsOrHeightFraction().setSelection(0);
+         this.getViews().getSpiralInsideRadiusFraction().setSelection(0);
+         this.getViews().getTreadThicknessFraction().setSelection(0);
+         this.getViews().getTreadLengthFraction().setSelection(0);
+         this.getViews().getNosingFraction().setSelection(0);
+      }
+
+   }
+
+   public final void onCalculate(LinearLayout lv) {
+      Intrinsics.checkNotNullParameter(lv, "lv");
+      // Unlike the straight stair, nosing is passed on as read, with no zero-thickness adjustment.
+      if (this.hasAllInputs()) {
+         this.readInputs();
+         (new HelicalGear(this.calculator)).calculate();
+         this.addResultFields(lv);
+      } else {
+         // Duration 0 is Toast.LENGTH_SHORT. Earlier results are left in place.
+         Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+      }
+
+   }
+
+   public final void buildFields(LinearLayout lv, Spinner spinSteps) {
+      Intrinsics.checkNotNullParameter(lv, "lv");
+      Intrinsics.checkNotNullParameter(spinSteps, "spinSteps");
+      // "fr" builds fraction rows and binds their spinners. Other languages build plain rows and
+      // the angle row.
+      if (Intrinsics.areEqual(this.getLanguage(), "fr")) {
+         this.addFrenchFields(lv, spinSteps);
+      } else {
+         this.addMetricFields(lv, spinSteps);
+      }
+
+   }
+}

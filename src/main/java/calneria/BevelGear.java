@@ -1,0 +1,81 @@
+package calneria;
+
+import kotlin.jvm.internal.Intrinsics;
+import settings.AppSettings;
+import settings.Constants;
+import settings.Inputs;
+
+public final class BevelGear extends Geometry {
+    private final Inputs inputs;
+
+    public BevelGear(Inputs inputs) {
+        Intrinsics.checkParameterIsNotNull(inputs, "inputs");
+        this.inputs = inputs;
+    }
+
+    public final void calculate() {
+        loadInputs();
+        AppSettings settings = AppSettings.INSTANCE;
+        // Written before centerDistance may be reduced below.
+        settings.setCenterSpan((float) getCenterDistance());
+        // Half of gapWidth. It is doubled again in the depth term, so depth scales with the full
+        // gap.
+        double ringSpan = getGapWidth() / 2;
+        double upperBound;
+        if (settings.isRounded()) {
+            upperBound = (double) Math.round(getCenterDistance() / getSpacing());
+        } else if (settings.isExternal()) {
+            upperBound = getSpacing();
+        } else {
+            upperBound = getSpacing() + 1.0d;
+        }
+        setUpperBound(upperBound);
+        // Must use the unreduced distance, so it stays ahead of the reduction two lines below.
+        setDedendum(getCenterDistance() / getUpperBound());
+        setMidOffset(settings.isExternal() ? getUpperBound() : getUpperBound() - 1.0d);
+        setCenterDistance(settings.isExternal() ? getCenterDistance() : getCenterDistance() - getDedendum());
+        // For example, gap 4 and tip 10 give 4 + 2*10 = 24.
+        setInnerRadius(getGapWidth() + (2.0d * getTipRadius()));
+        // Arc over tilt degrees. The integer 360 is promoted, so no integer division occurs.
+        double arc1 = 3.141592653589793d * getInnerRadius() * (getTiltAngle() / 360);
+        // Degrees. For example, tilt 90 and midOffset 9 give 85. A midOffset of 0 yields
+        // -Infinity.
+        setSectorAngle((180 - (getTiltAngle() / getMidOffset())) / 2);
+        double sectorRadians = Math.toRadians(getSectorAngle());
+        setRootRadius(getTipRadius() * Math.sin(sectorRadians));
+        setRimOffset(getInnerRadius() * Math.cos(sectorRadians));
+        setDepthValue(2 * ringSpan * Math.cos(sectorRadians));
+        // Hypotenuse of the arc and the possibly reduced centerDistance.
+        setBottomEdge(Math.sqrt(Math.pow(arc1, 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
+        writeOutputs();
+    }
+
+    private final void loadInputs() {
+        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
+        setTiltAngle(this.inputs.getTiltBase());
+        setGapWidth(this.inputs.getGapBase() + Constants.INSTANCE.getGapOffset());
+        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
+        setTipRadius(this.inputs.getTipBase() + Constants.INSTANCE.getTipOffset());
+        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
+        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
+    }
+
+    private final void writeOutputs() {
+        AppSettings.INSTANCE.setTiltAngle((float) getTiltAngle());
+        AppSettings.INSTANCE.setGapWidth((float) getGapWidth());
+        AppSettings.INSTANCE.setTipRadius((float) getTipRadius());
+        AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
+        AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
+        AppSettings.INSTANCE.setRootRadius((float) getRootRadius());
+        AppSettings.INSTANCE.setDepthSum((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setRimSum((float) (getRimOffset() + getAddendum()));
+        AppSettings.INSTANCE.setDedendum((float) getDedendum());
+        AppSettings.INSTANCE.setBottomEdge((float) getBottomEdge());
+        AppSettings.INSTANCE.setInnerRadius((float) getInnerRadius());
+        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
+        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setSectorAngle((float) getSectorAngle());
+        // Always 30, whatever the inputs.
+        AppSettings.INSTANCE.setAngleDegrees(30.0f);
+    }
+}

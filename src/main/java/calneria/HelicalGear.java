@@ -1,0 +1,103 @@
+package calneria;
+
+import kotlin.jvm.internal.Intrinsics;
+import settings.AppSettings;
+import settings.Constants;
+import settings.Inputs;
+
+public final class HelicalGear extends Geometry {
+    private final Inputs inputs;
+
+    public HelicalGear(Inputs inputs) {
+        Intrinsics.checkParameterIsNotNull(inputs, "inputs");
+        this.inputs = inputs;
+    }
+
+    public final void calculate() {
+        loadInputs();
+        AppSettings settings = AppSettings.INSTANCE;
+        // Written before centerDistance may be reduced by one dedendum below.
+        settings.setCenterSpan((float) getCenterDistance());
+        double upperBound;
+        // Rounded mode takes precedence over external mode.
+        if (settings.isRounded()) {
+            upperBound = (double) Math.round(getCenterDistance() / getSpacing());
+        } else if (settings.isExternal()) {
+            upperBound = getSpacing();
+        } else {
+            upperBound = getSpacing() + 1.0d;
+        }
+        setUpperBound(upperBound);
+        // Uses the unreduced distance, so it must run before the reduction two lines below.
+        setDedendum(getCenterDistance() / getUpperBound());
+        setMidOffset(settings.isExternal() ? getUpperBound() : getUpperBound() - 1.0d);
+        setCenterDistance(settings.isExternal() ? getCenterDistance() : getCenterDistance() - getDedendum());
+        // For example, tip 10 and helix 3 give 2*10 + 2*3 = 26.
+        setInnerRadius((2.0d * getTipRadius()) + (2.0d * getHelixOffset()));
+        double arc1 = 3.141592653589793d * getInnerRadius();
+        double tilt = getTiltAngle();
+        double full = 360.0d;
+        // Double constant 2.0, used both as a halving divisor and as a multiplier.
+        double arc2 = 2;
+        // For example, tilt 90 and midOffset 9 give (180 - 10) / 2 = 85 degrees. A midOffset of 0
+        // makes this -Infinity.
+        setSectorAngle((180.0d - (getTiltAngle() / getMidOffset())) / arc2);
+        // Sector angle is kept in degrees; trigonometry uses radians
+        double sectorRadians = getSectorAngle() * 0.017453292519943295d;
+        setRootRadius(getTipRadius() * Math.sin(sectorRadians));
+        setRimOffset(getInnerRadius() * Math.cos(sectorRadians));
+        setDepthValue((arc2 * getHelixOffset()) * Math.cos(sectorRadians));
+        // Arc length over tilt degrees on a circle of diameter 2*helix. For example, helix 3 and
+        // tilt 90 give 6π/4 ≈ 4.712.
+        double arc22 = arc2 * getHelixOffset() * 3.141592653589793d * (getTiltAngle() / full);
+        // Hypotenuse of the tilt-scaled arc and the possibly reduced centerDistance.
+        setBottomEdge(Math.sqrt(Math.pow(arc1 * (tilt / full), 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
+        setTopEdge(Math.sqrt(Math.pow(arc22, 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
+        // Span goes from half of innerRadius up to the full innerRadius across 180–270 degrees of
+        // tilt. At 210, sin 30° = 0.5 gives 0.75 × innerRadius. At 270 it is continuous with the
+        // last branch. A NaN tilt matches no branch and leaves the published span unchanged.
+        if (getTiltAngle() <= 180.0d) {
+            AppSettings.INSTANCE.setSpanLength((float) (getInnerRadius() / arc2));
+        } else if (getTiltAngle() > 180.0d && getTiltAngle() < 270.0d) {
+            double halfInner = getInnerRadius() / arc2;
+            AppSettings.INSTANCE.setSpanLength((float) (halfInner + (halfInner * Math.sin(Math.toRadians(getTiltAngle() - 180.0d)))));
+        } else if (getTiltAngle() >= 270.0d) {
+            AppSettings.INSTANCE.setSpanLength((float) getInnerRadius());
+        }
+        writeOutputs();
+    }
+
+    private final void loadInputs() {
+        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
+        // Tilt is taken as given, with no constant offset added.
+        setTiltAngle(this.inputs.getTiltBase());
+        setHelixOffset(this.inputs.getHelixBase() + Constants.INSTANCE.getHelixOffset());
+        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
+        setTipRadius(this.inputs.getTipBase() + Constants.INSTANCE.getTipOffset());
+        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
+        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
+    }
+
+    private final void writeOutputs() {
+        AppSettings.INSTANCE.setTiltAngle((float) getTiltAngle());
+        AppSettings.INSTANCE.setHelixOffset((float) getHelixOffset());
+        AppSettings.INSTANCE.setTipRadius((float) getTipRadius());
+        AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
+        AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
+        // lineSpeed and depthSum receive the same value.
+        AppSettings.INSTANCE.setLineSpeed((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setRootRadius((float) getRootRadius());
+        AppSettings.INSTANCE.setDepthSum((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setRimSum((float) (getRimOffset() + getAddendum()));
+        AppSettings.INSTANCE.setDedendum((float) getDedendum());
+        AppSettings.INSTANCE.setClearance((float) (getDedendum() - getToothWidth()));
+        AppSettings.INSTANCE.setTopEdge((float) getTopEdge());
+        AppSettings.INSTANCE.setBottomEdge((float) getBottomEdge());
+        AppSettings.INSTANCE.setInnerRadius((float) getInnerRadius());
+        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
+        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setSectorAngle((float) getSectorAngle());
+        // Always 30, whatever the inputs.
+        AppSettings.INSTANCE.setAngleDegrees(30.0f);
+    }
+}

@@ -1,0 +1,71 @@
+package calneria;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import settings.AppSettings;
+import settings.Constants;
+import settings.Inputs;
+
+public final class RackGear extends Geometry {
+    private final Inputs inputs;
+    private final AngleSampler sampler = new AngleSampler();
+
+    public RackGear(Inputs inputs) {
+        Intrinsics.checkParameterIsNotNull(inputs, "inputs");
+        this.inputs = inputs;
+    }
+
+    public final void calculate() {
+        loadInputs();
+        AppSettings settings = AppSettings.INSTANCE;
+        settings.setCenterSpan((float) getCenterDistance());
+        // Halved once per run, because loadInputs reloads it first. The float 2.0f is promoted to
+        // double.
+        setPhaseShift(getPhaseShift() / 2.0f);
+        // Rack has no external mode, so the non-rounded count is always spacing + 1.
+        setUpperBound(settings.isRounded() ? (double) Math.round(getCenterDistance() / getSpacing()) : getSpacing() + 1.0d);
+        setDedendum(getCenterDistance() / getUpperBound());
+        setMidOffset(getUpperBound() - 1.0d);
+        computeBounds();
+        writeOutputs();
+    }
+
+    private final void loadInputs() {
+        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
+        setStartAngle(this.inputs.getStartBase() + Constants.INSTANCE.getStartOffset());
+        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
+        setPhaseShift(this.inputs.getPhaseBase() + Constants.INSTANCE.getPhaseOffset());
+    }
+
+    private final void writeOutputs() {
+        // upperBound entries, starting at spanLength and stepping down by lineSpeed. The count
+        // cast truncates.
+        List<Float> steps = this.sampler.generateSteps(getSpanLength(), (int) getUpperBound(), getLineSpeed());
+        AppSettings.INSTANCE.setStepList(steps);
+        AppSettings.INSTANCE.setLineSpeed((float) getLineSpeed());
+        AppSettings.INSTANCE.setPhaseShift((float) getPhaseShift());
+        AppSettings.INSTANCE.setDedendum((float) getDedendum());
+        AppSettings.INSTANCE.setSpanLength((float) getSpanLength());
+        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
+        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setAngleDegrees((float) Math.toDegrees(currentAngle()));
+    }
+
+    private final double currentAngle() {
+        // A zero denominator gives ±π/2, and 0/0 gives NaN.
+        return Math.atan((getCenterDistance() - getDedendum()) / (getSpanLength() - getPhaseShift()));
+    }
+
+    private final void computeBounds() {
+        // The branches are inverses. Fixed length takes span from start, and free length takes
+        // lineSpeed from start. For example, start 5, midOffset 7 and phase 1 give span 36 in the
+        // free branch.
+        if (AppSettings.INSTANCE.isFixedLength()) {
+            setSpanLength(getStartAngle());
+            setLineSpeed((getSpanLength() - getPhaseShift()) / getMidOffset());
+            return;
+        }
+        setLineSpeed(getStartAngle());
+        setSpanLength((getLineSpeed() * getMidOffset()) + getPhaseShift());
+    }
+}
