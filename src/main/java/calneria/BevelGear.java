@@ -67,15 +67,15 @@ public final class BevelGear extends Geometry {
         AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
         AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
         AppSettings.INSTANCE.setRootRadius((float) getRootRadius());
-        AppSettings.INSTANCE.setDepthSum((float) (getDepthValue() + getAddendum()));
-        AppSettings.INSTANCE.setRimSum((float) (getRimOffset() + getAddendum()));
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setBottomEdge((float) getBottomEdge());
+        AppSettings.INSTANCE.setTreadDepthInner((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setTreadDepthOuter((float) (getRimOffset() + getAddendum()));
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setSpiralOutsideLength((float) getBottomEdge());
         AppSettings.INSTANCE.setInnerRadius((float) getInnerRadius());
-        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
-        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setRisers1((int) getUpperBound());
+        AppSettings.INSTANCE.setTreads1((int) getMidOffset());
         AppSettings.INSTANCE.setSectorAngle((float) getSectorAngle());
         // Always 30, whatever the inputs.
-        AppSettings.INSTANCE.setAngleDegrees(30.0f);
+        AppSettings.INSTANCE.setStairAngle(30.0f);
     }
 }

@@ -57,12 +57,12 @@ public final class HelicalGear extends Geometry {
         // tilt. At 210, sin 30° = 0.5 gives 0.75 × innerRadius. At 270 it is continuous with the
         // last branch. A NaN tilt matches no branch and leaves the published span unchanged.
         if (getTiltAngle() <= 180.0d) {
-            AppSettings.INSTANCE.setSpanLength((float) (getInnerRadius() / arc2));
+            AppSettings.INSTANCE.setTotalRun((float) (getInnerRadius() / arc2));
         } else if (getTiltAngle() > 180.0d && getTiltAngle() < 270.0d) {
             double halfInner = getInnerRadius() / arc2;
-            AppSettings.INSTANCE.setSpanLength((float) (halfInner + (halfInner * Math.sin(Math.toRadians(getTiltAngle() - 180.0d)))));
+            AppSettings.INSTANCE.setTotalRun((float) (halfInner + (halfInner * Math.sin(Math.toRadians(getTiltAngle() - 180.0d)))));
         } else if (getTiltAngle() >= 270.0d) {
-            AppSettings.INSTANCE.setSpanLength((float) getInnerRadius());
+            AppSettings.INSTANCE.setTotalRun((float) getInnerRadius());
         }
         writeOutputs();
     }
@@ -85,19 +85,19 @@ public final class HelicalGear extends Geometry {
         AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
         AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
         // lineSpeed and depthSum receive the same value.
-        AppSettings.INSTANCE.setLineSpeed((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setTreadDepth((float) (getDepthValue() + getAddendum()));
         AppSettings.INSTANCE.setRootRadius((float) getRootRadius());
-        AppSettings.INSTANCE.setDepthSum((float) (getDepthValue() + getAddendum()));
-        AppSettings.INSTANCE.setRimSum((float) (getRimOffset() + getAddendum()));
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setClearance((float) (getDedendum() - getToothWidth()));
-        AppSettings.INSTANCE.setTopEdge((float) getTopEdge());
-        AppSettings.INSTANCE.setBottomEdge((float) getBottomEdge());
+        AppSettings.INSTANCE.setTreadDepthInner((float) (getDepthValue() + getAddendum()));
+        AppSettings.INSTANCE.setTreadDepthOuter((float) (getRimOffset() + getAddendum()));
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setFirstRiserHeight((float) (getDedendum() - getToothWidth()));
+        AppSettings.INSTANCE.setSpiralInsideLength((float) getTopEdge());
+        AppSettings.INSTANCE.setSpiralOutsideLength((float) getBottomEdge());
         AppSettings.INSTANCE.setInnerRadius((float) getInnerRadius());
-        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
-        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setRisers1((int) getUpperBound());
+        AppSettings.INSTANCE.setTreads1((int) getMidOffset());
         AppSettings.INSTANCE.setSectorAngle((float) getSectorAngle());
         // Always 30, whatever the inputs.
-        AppSettings.INSTANCE.setAngleDegrees(30.0f);
+        AppSettings.INSTANCE.setStairAngle(30.0f);
     }
 }

@@ -58,20 +58,20 @@ public final class InternalGear extends Geometry {
         AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
         AppSettings.INSTANCE.setBaseDiameter((float) getBaseDiameter());
         AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
-        AppSettings.INSTANCE.setStepLength((float) getStepLength());
+        AppSettings.INSTANCE.setUpperFloorHeight((float) getStepLength());
         AppSettings.INSTANCE.setCycleCount((float) getCycleCount());
-        AppSettings.INSTANCE.setLineSpeed((float) getLineSpeed());
-        AppSettings.INSTANCE.setModuleDifference((float) (getModuleValue() - getBaseDiameter()));
-        AppSettings.INSTANCE.setModuleValue((float) getModuleValue());
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setClearance((float) (getDedendum() - getToothWidth()));
+        AppSettings.INSTANCE.setTreadDepth((float) getLineSpeed());
+        AppSettings.INSTANCE.setTopRunDepth((float) (getModuleValue() - getBaseDiameter()));
+        AppSettings.INSTANCE.setRunDepth((float) getModuleValue());
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setFirstRiserHeight((float) (getDedendum() - getToothWidth()));
         // Published with baseDiameter added. The stored spanLength is unchanged.
-        AppSettings.INSTANCE.setSpanLength((float) (getSpanLength() + getBaseDiameter()));
-        AppSettings.INSTANCE.setAngleDegrees((float) Math.toDegrees(getLengthRatio()));
-        AppSettings.INSTANCE.setOuterDiameter((float) (getDedendum() - getToothWidth() + getCycleCount()));
-        AppSettings.INSTANCE.setStrokeWidth((float) getStrokeWidth());
-        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
-        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setTotalRun((float) (getSpanLength() + getBaseDiameter()));
+        AppSettings.INSTANCE.setStairAngle((float) Math.toDegrees(getLengthRatio()));
+        AppSettings.INSTANCE.setFloorRiserHeight((float) (getDedendum() - getToothWidth() + getCycleCount()));
+        AppSettings.INSTANCE.setStringerLength1((float) getStrokeWidth());
+        AppSettings.INSTANCE.setRisers1((int) getUpperBound());
+        AppSettings.INSTANCE.setTreads1((int) getMidOffset());
     }
 
     private final void computeLength() {

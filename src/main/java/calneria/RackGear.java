@@ -41,14 +41,14 @@ public final class RackGear extends Geometry {
         // upperBound entries, starting at spanLength and stepping down by lineSpeed. The count
         // cast truncates.
         List<Float> steps = this.sampler.generateSteps(getSpanLength(), (int) getUpperBound(), getLineSpeed());
-        AppSettings.INSTANCE.setStepList(steps);
-        AppSettings.INSTANCE.setLineSpeed((float) getLineSpeed());
-        AppSettings.INSTANCE.setPhaseShift((float) getPhaseShift());
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setSpanLength((float) getSpanLength());
-        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
-        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
-        AppSettings.INSTANCE.setAngleDegrees((float) Math.toDegrees(currentAngle()));
+        AppSettings.INSTANCE.setRiserCircumferences(steps);
+        AppSettings.INSTANCE.setTreadDepth((float) getLineSpeed());
+        AppSettings.INSTANCE.setTopTreadDepth((float) getPhaseShift());
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setTotalRun((float) getSpanLength());
+        AppSettings.INSTANCE.setRisers1((int) getUpperBound());
+        AppSettings.INSTANCE.setTreads1((int) getMidOffset());
+        AppSettings.INSTANCE.setStairAngle((float) Math.toDegrees(currentAngle()));
     }
 
     private final double currentAngle() {

@@ -54,20 +54,20 @@ public final class SpurGear extends Geometry {
         AppSettings.INSTANCE.setBaseDiameter((float) getBaseDiameter());
         AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
         AppSettings.INSTANCE.setAddendumDiameter((float) getAddendum());
-        AppSettings.INSTANCE.setStepLength((float) getStepLength());
+        AppSettings.INSTANCE.setUpperFloorHeight((float) getStepLength());
         AppSettings.INSTANCE.setCycleCount((float) getCycleCount());
-        AppSettings.INSTANCE.setLineSpeed((float) getLineSpeed());
-        AppSettings.INSTANCE.setModuleValue((float) getModuleValue());
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setClearance((float) (getDedendum() - getToothWidth()));
-        AppSettings.INSTANCE.setSpanLength((float) getSpanLength());
-        AppSettings.INSTANCE.setAngleDegrees((float) Math.toDegrees(getLengthRatio()));
-        AppSettings.INSTANCE.setOuterDiameter((float) (getDedendum() - getToothWidth() + getCycleCount()));
-        AppSettings.INSTANCE.setStrokeWidth((float) getStrokeWidth());
+        AppSettings.INSTANCE.setTreadDepth((float) getLineSpeed());
+        AppSettings.INSTANCE.setRunDepth((float) getModuleValue());
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setFirstRiserHeight((float) (getDedendum() - getToothWidth()));
+        AppSettings.INSTANCE.setTotalRun((float) getSpanLength());
+        AppSettings.INSTANCE.setStairAngle((float) Math.toDegrees(getLengthRatio()));
+        AppSettings.INSTANCE.setFloorRiserHeight((float) (getDedendum() - getToothWidth() + getCycleCount()));
+        AppSettings.INSTANCE.setStringerLength1((float) getStrokeWidth());
         AppSettings.INSTANCE.setLengthRatio((float) getLengthRatio());
         // Truncated to int.
-        AppSettings.INSTANCE.setUpperBound((int) getUpperBound());
-        AppSettings.INSTANCE.setMidOffset((int) getMidOffset());
+        AppSettings.INSTANCE.setRisers1((int) getUpperBound());
+        AppSettings.INSTANCE.setTreads1((int) getMidOffset());
     }
 
     private final void adjustLimits() {

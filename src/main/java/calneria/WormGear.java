@@ -40,7 +40,7 @@ public final class WormGear extends Geometry {
             }
             // A mode other than 0, 1 or 2 runs no branch. Module, offsets and spans then keep
             // their prior values, which are 0.0 on a fresh instance.
-            switch (settings.getMode()) {
+            switch (settings.getTreadOrStepsIndex()) {
                 case 0:
                     setEndOffset(getSideLength());
                     computeSlot(easement);
@@ -61,7 +61,7 @@ public final class WormGear extends Geometry {
             }
         } else {
             setArcRadius((getClearanceValue() - getPitchAngle()) - getBaseDiameter());
-            switch (settings.getMode()) {
+            switch (settings.getTreadOrStepsIndex()) {
                 case 0:
                     // computeLimits overwrites subsetOffset. Here it only feeds maxExtent.
                     setSubsetOffset(settings.isExternal() ? getSideLength() : getSideLength() + 1.0d);
@@ -109,29 +109,29 @@ public final class WormGear extends Geometry {
         AppSettings.INSTANCE.setToothWidth((float) getToothWidth());
         AppSettings.INSTANCE.setBaseDiameter((float) getBaseDiameter());
         AppSettings.INSTANCE.setAddendumRadius((float) getAddendum());
-        AppSettings.INSTANCE.setStepLength((float) getStepLength());
+        AppSettings.INSTANCE.setUpperFloorHeight((float) getStepLength());
         AppSettings.INSTANCE.setCycleCount((float) getCycleCount());
-        AppSettings.INSTANCE.setLineSpeed((float) getLineSpeed());
-        AppSettings.INSTANCE.setOuterPitch((float) getOuterPitch());
-        AppSettings.INSTANCE.setRadialStep((float) getRadialStep());
-        AppSettings.INSTANCE.setModuleDifference((float) (getModuleValue() - getBaseDiameter()));
-        AppSettings.INSTANCE.setModuleValue((float) getModuleValue());
-        AppSettings.INSTANCE.setDedendum((float) getDedendum());
-        AppSettings.INSTANCE.setClearance((float) (getDedendum() - getToothWidth()));
-        AppSettings.INSTANCE.setOuterSpan((float) getOuterSpan());
-        AppSettings.INSTANCE.setArcSum((float) (getArcRadius() + getBaseDiameter()));
-        AppSettings.INSTANCE.setAngleDegrees((float) Math.toDegrees(getLengthRatio()));
-        AppSettings.INSTANCE.setOuterDiameter((float) (getDedendum() - getToothWidth() + getCycleCount()));
-        AppSettings.INSTANCE.setStrokeWidth((float) getCenterRadius());
-        AppSettings.INSTANCE.setLowerBound((float) getLowerBound());
-        AppSettings.INSTANCE.setThicknessValue((float) getThicknessValue());
-        AppSettings.INSTANCE.setAnchorOffset((float) getAnchorOffset());
+        AppSettings.INSTANCE.setTreadDepth((float) getLineSpeed());
+        AppSettings.INSTANCE.setTotalRiseUpper((float) getOuterPitch());
+        AppSettings.INSTANCE.setTotalRiseLower((float) getRadialStep());
+        AppSettings.INSTANCE.setTopRunDepth((float) (getModuleValue() - getBaseDiameter()));
+        AppSettings.INSTANCE.setRunDepth((float) getModuleValue());
+        AppSettings.INSTANCE.setRiserHeight((float) getDedendum());
+        AppSettings.INSTANCE.setFirstRiserHeight((float) (getDedendum() - getToothWidth()));
+        AppSettings.INSTANCE.setTotalRunUpper((float) getOuterSpan());
+        AppSettings.INSTANCE.setTotalRunLower((float) (getArcRadius() + getBaseDiameter()));
+        AppSettings.INSTANCE.setStairAngle((float) Math.toDegrees(getLengthRatio()));
+        AppSettings.INSTANCE.setFloorRiserHeight((float) (getDedendum() - getToothWidth() + getCycleCount()));
+        AppSettings.INSTANCE.setStringerLength1((float) getCenterRadius());
+        AppSettings.INSTANCE.setStringerLength2((float) getLowerBound());
+        AppSettings.INSTANCE.setLowerStairLength((float) getThicknessValue());
+        AppSettings.INSTANCE.setUpperStairLength((float) getAnchorOffset());
         AppSettings.INSTANCE.setLengthRatio((float) getLengthRatio());
         // These four are truncated to int.
-        AppSettings.INSTANCE.setSubsetOffset((int) getSubsetOffset());
-        AppSettings.INSTANCE.setEndOffset((int) getEndOffset());
-        AppSettings.INSTANCE.setFinalLength((int) getFinalLength());
-        AppSettings.INSTANCE.setMaxExtent((int) getMaxExtent());
+        AppSettings.INSTANCE.setRisers3((int) getSubsetOffset());
+        AppSettings.INSTANCE.setTreads3((int) getEndOffset());
+        AppSettings.INSTANCE.setRisers2((int) getFinalLength());
+        AppSettings.INSTANCE.setTreads2((int) getMaxExtent());
     }
 
     /**

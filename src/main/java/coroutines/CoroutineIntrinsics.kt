@@ -1,8 +1,7 @@
 package coroutines
 
-import app.continuation.a_2
-import app.continuation.c_2
-import app.continuation.g_2
+import app.continuation.BaseContinuation
+import app.continuation.ContextContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -19,11 +18,11 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
         receiver: R,
         completion: Continuation<T>,
 ): Continuation<Unit> {
-    val probeCompletion: Continuation<T> = g_2.a(completion)
-    // When the block is an a_2, it builds its own continuation through e; the wrapper classes
-    // below are used only for other blocks.
-    return if (this is a_2) {
-        (this as a_2).e(receiver, probeCompletion) as Continuation<Unit>
+    val probeCompletion: Continuation<T> = ContinuationCalls.probeCoroutineCreated(completion)
+    // When the block is a BaseContinuation, it builds its own continuation through create; the
+    // wrapper classes below are used only for other blocks.
+    return if (this is BaseContinuation) {
+        ContinuationCalls.create(this, receiver, probeCompletion) as Continuation<Unit>
     } else {
         val context: CoroutineContext = probeCompletion.context
         // EmptyCoroutineContext is compared by identity. That context selects the wrapper that
@@ -37,16 +36,16 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
 }
 
 /**
- * Returns [c_2.l] of this continuation when it is a [c_2] and that result is not null,
- * this continuation otherwise.
+ * Returns [ContextContinuation.intercepted] of this continuation when it is a
+ * [ContextContinuation] and that result is not null, this continuation otherwise.
  */
 fun <T> Continuation<T>.intercepted(): Continuation<T> {
-    // A continuation that is not a c_2 is returned unchanged, and so is a c_2 whose l() gives
-    // null.
-    val ctx = this as? c_2
+    // A continuation that is not a ContextContinuation is returned unchanged, and so is one
+    // whose intercepted() gives null.
+    val ctx = this as? ContextContinuation
     return if (ctx == null) {
         this
     } else {
-        (ctx.l() ?: this) as Continuation<T>
+        (ctx.intercepted() ?: this) as Continuation<T>
     }
 }

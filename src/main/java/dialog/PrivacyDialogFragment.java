@@ -59,6 +59,6 @@ public final class PrivacyDialogFragment extends DialogFragment {
         binding.btnOk.setOnClickListener(view -> onCloseClick(context, view));
         binding.tvPolicy.setOnClickListener(view -> onPrivacyPolicyClick(context, view));
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 }

@@ -44,7 +44,7 @@ public final class ProFeaturesDialogFragment extends DialogFragment {
         DialogProVersionBinding binding = this.binding;
         if (binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
-        Context context = binding.getRootView().getContext();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "bindView.root.context");
         FeatureListBuilder builder = new FeatureListBuilder(context);
         binding = this.binding;
@@ -125,7 +125,7 @@ public final class ProFeaturesDialogFragment extends DialogFragment {
         binding = this.binding;
         if (binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     public interface ProFeaturesListener {

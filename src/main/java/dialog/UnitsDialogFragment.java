@@ -15,7 +15,7 @@ import com.pixiefan.staircalculatorlite.R;
 import databinding.UnitsDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import network.DecimalFormats;
-import settings.StringResources;
+import resources.StringResources;
 
 public final class UnitsDialogFragment extends DialogFragment {
 
@@ -74,7 +74,7 @@ public final class UnitsDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
         context = this$0.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "bindView.root.context");
-        DecimalFormats.apply(DecimalFormats.fromContext(context));
+        DecimalFormats.setLocale(DecimalFormats.getLocale(context));
         this$0.dismiss();
     }
 

@@ -1,10 +1,14 @@
 package ads.topics
 
 import android.content.Context
-import androidx.privacysandbox.ads.adservices.topics.b_2
-import androidx.privacysandbox.ads.adservices.topics.f_2
-import x3.c0_2
-import x3.n0_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.guava.asListenableFuture
 
 abstract class TopicsProvider {
     companion object {
@@ -18,33 +22,29 @@ abstract class TopicsProvider {
         fun create(context: Context): TopicsProvider? {
             // The factory can yield null, and create then returns null, so callers must handle a
             // missing provider.
-            val manager = f_2.a.a(context)
+            val manager = TopicsManager.obtain(context)
             return if (manager != null) TopicsProviderImpl(manager) else null
         }
     }
 
     /**
-     * Get topics from [f_2].
+     * Get topics from [TopicsManager].
      *
      * @param request the get topics request
      * @return get topics response
      */
-    abstract fun getTopics(request: b_2): e3.a_2
+    abstract fun getTopics(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse>
 
     private class TopicsProviderImpl(
-        private val mTopicsManager: f_2
+        private val mTopicsManager: TopicsManager
     ) : TopicsProvider() {
 
-        override fun getTopics(request: b_2): e3.a_2 {
-            // Each call passes the request unchanged to mTopicsManager.a inside the lambda, and
-            // the wrapping calls turn it into the returned e3.a_2.
-            return h0.b_2.c(
-                x3.f_2.b(
-                    c0_2.a(n0_2.c())
-                ) {
-                    mTopicsManager.a(request)
-                }
-            )
+        override fun getTopics(request: GetTopicsRequest): ListenableFuture<GetTopicsResponse> {
+            // Each call passes the request unchanged to mTopicsManager.getTopics inside the lambda,
+            // and the wrapping calls turn it into the returned ListenableFuture.
+            return CoroutineScope(Dispatchers.Default).async {
+                mTopicsManager.getTopics(request)
+            }.asListenableFuture()
         }
     }
 }

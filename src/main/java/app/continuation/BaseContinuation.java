@@ -1,13 +1,16 @@
 package app.continuation;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
+import result.Result;
 
 /**
  * Base frame of a suspendable call chain. Each frame keeps the continuation it resumes when it
@@ -38,8 +41,32 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
       return this.completion;
    }
 
+   /**
+    * The position this frame is suspended at, read from its DebugMetadata; null for a frame
+    * without one.
+    */
    public StackTraceElement getStackTraceElement() {
-      return j3.f_2.d(this);
+      DebugMetadata metadata = this.getClass().getAnnotation(DebugMetadata.class);
+      if (metadata == null) {
+         return null;
+      }
+
+      int label = this.getLabel();
+      int lineNumber = label < 0 ? -1 : metadata.l()[label];
+      return new StackTraceElement(metadata.c(), metadata.m(), metadata.f(), lineNumber);
+   }
+
+   // The label field holds the next resume point, so the suspension point is one less; -1 when
+   // the frame has no label.
+   private int getLabel() {
+      try {
+         Field field = this.getClass().getDeclaredField("label");
+         field.setAccessible(true);
+         Object label = field.get(this);
+         return (label instanceof Integer ? (Integer)label : 0) - 1;
+      } catch (Exception e) {
+         return -1;
+      }
    }
 
    // Walks up the completion chain in a loop instead of resuming recursively.
@@ -65,11 +92,11 @@ public abstract class BaseContinuation implements Continuation, CoroutineStackFr
                return;
             }
 
-            result = f3.k_2.a(outcome);
+            result = Result.of(outcome);
          } catch (Throwable exception) {
             // A thrown exception becomes a failure result and is passed to the caller frame
             // instead of propagating.
-            result = f3.k_2.a(ResultKt.createFailure(exception));
+            result = Result.of(ResultKt.createFailure(exception));
          }
 
          continuation.releaseIntercepted();

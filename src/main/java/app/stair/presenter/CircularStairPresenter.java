@@ -10,9 +10,10 @@ import com.pixiefan.staircalculatorlite.R;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
 import calneria.RackGear;
-import app.stair.input.StairInputView;
-import app.stair.model.AppSettings;
-import app.stair.model.Inputs;
+import kotlin.jvm.internal.Intrinsics;
+import input.StairInputView;
+import settings.AppSettings;
+import settings.Inputs;
 
 /**
  * Presenter for the circular stair form. It needs four inputs, with no thickness or nosing fields.
@@ -35,7 +36,7 @@ public final class CircularStairPresenter extends StairFormPresenter {
         AppSettings settings = AppSettings.INSTANCE;
 
         // Exactly one of tread depth or total run is shown, depending on the setting.
-        if ( settings.isTreadDepthShown() ){
+        if ( settings.isFixedLength() ){
             drawer.addTreadDepth(lv);
         } else {
             drawer.addTotalRun(lv);
@@ -57,10 +58,10 @@ public final class CircularStairPresenter extends StairFormPresenter {
      * found every one non-empty.
      */
     private final void readInputs() {
-        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setTreadOrRun(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
-        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
-        calculator.setTopTreadDiameter(Double.parseDouble( getViews().getTopTreadDiameterInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
+        calculator.setStartBase(Double.parseDouble( getViews().getThirdInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
+        calculator.setPhaseBase(Double.parseDouble( getViews().getFifteenthInput().getText().toString() ));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
@@ -69,13 +70,13 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
         // Number of steps
-        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getStepsHint());
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
         // top tread inner diameter
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getFifteenthInput(), null, 8, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), null, 8, null);
 
     }
 
@@ -85,18 +86,18 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
         // Number of steps
-        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
         // top tread inner diameter
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), getViews().getTopTreadDiameterFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getFifteenthInput(), getViews().getFourteenthSpinner(), null, 16, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), getViews().getThirdSpinner(), null, 16, null);
 
-        setupSpinner(getViews().getTotalRiseFraction());
-        setupSpinner(getViews().getStepsFraction());
-        setupSpinner(getViews().getTopTreadDiameterFraction());
-        setupSpinner(getViews().getTreadOrRunFraction());
+        setupSpinner(getViews().getFirstSpinner());
+        setupSpinner(getViews().getSecondSpinner());
+        setupSpinner(getViews().getFourteenthSpinner());
+        setupSpinner(getViews().getThirdSpinner());
 
     }
 
@@ -105,22 +106,22 @@ public final class CircularStairPresenter extends StairFormPresenter {
      */
     private final boolean hasRequiredInputs() {
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
+        CharSequence frtext = getViews().getFirstInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
+        CharSequence snztext = getViews().getSecondInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getTopTreadDiameterInput().getText();
+        CharSequence tltext = getViews().getFifteenthInput().getText();
         if (tltext == null || tltext.length() == 0) {
             return false;
         }
 
-        CharSequence trztext = getViews().getTreadOrRunInput().getText();
+        CharSequence trztext = getViews().getThirdInput().getText();
         return (trztext != null) && (trztext.length() != 0);
     }
 
@@ -131,15 +132,15 @@ public final class CircularStairPresenter extends StairFormPresenter {
 
         // Index 0 selects the first item of each fraction spinner.
         if (resetSpinners) {
-            getViews().getTotalRiseInput().setText(null);
-            getViews().getStepsInput().setText(null);
-            getViews().getTopTreadDiameterInput().setText(null);
-            getViews().getTreadOrRunInput().setText(null);
+            getViews().getFirstInput().setText(null);
+            getViews().getSecondInput().setText(null);
+            getViews().getFifteenthInput().setText(null);
+            getViews().getThirdInput().setText(null);
 
-            getViews().getTotalRiseFraction().setSelection(0);
-            getViews().getStepsFraction().setSelection(0);
-            getViews().getTopTreadDiameterFraction().setSelection(0);
-            getViews().getTreadOrRunFraction().setSelection(0);
+            getViews().getFirstSpinner().setSelection(0);
+            getViews().getSecondSpinner().setSelection(0);
+            getViews().getFourteenthSpinner().setSelection(0);
+            getViews().getThirdSpinner().setSelection(0);
 
         }
     }
@@ -165,7 +166,7 @@ public final class CircularStairPresenter extends StairFormPresenter {
 
     public final void buildInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
 
-        if( q3.g_2.a(getLanguage(), "fr") ) {
+        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
             buildFrenchInputs(lv, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv, spinSteps, spinTreadOrRun);

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.pixiefan.staircalculatorlite.R;
 
-import app.data.Inputs;
+import settings.Inputs;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
-import app.ui.StairInputView;
+import input.StairInputView;
 import app.util.EditTextParser;
 import calneria.HelicalGear;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +38,8 @@ public final class SpiralStairPresenter extends StairFormPresenter {
       rows.addFirstRiserHeight(layout);
       rows.addTreadDepthInner(layout);
       rows.addTreadDepthOuter(layout);
-      rows.addRisers(layout);
-      rows.addTreads(layout);
+      rows.addRisers1(layout);
+      rows.addTreads1(layout);
       rows.addSpiralInsideLength(layout);
       rows.addSpiralOutsideLength(layout);
    }
@@ -49,18 +49,18 @@ public final class SpiralStairPresenter extends StairFormPresenter {
     * are required. Only nosing is optional.
     */
    private final boolean hasAllInputs() {
-      CharSequence riseText = this.getViews().getTotalRise().getText();
+      CharSequence riseText = this.getViews().getFirstInput().getText();
       boolean complete = false;
       if (riseText != null && riseText.length() != 0) {
-         CharSequence angleText = this.getViews().getRotationAngle().getText();
+         CharSequence angleText = this.getViews().getEleventhInput().getText();
          if (angleText != null && angleText.length() != 0) {
-            CharSequence radiusText = this.getViews().getSpiralInsideRadius().getText();
+            CharSequence radiusText = this.getViews().getTwelfthInput().getText();
             if (radiusText != null && radiusText.length() != 0) {
-               CharSequence stepsText = this.getViews().getStepsOrHeight().getText();
+               CharSequence stepsText = this.getViews().getSecondInput().getText();
                if (stepsText != null && stepsText.length() != 0) {
-                  CharSequence thicknessText = this.getViews().getTreadThickness().getText();
+                  CharSequence thicknessText = this.getViews().getFourthInput().getText();
                   if (thicknessText != null && thicknessText.length() != 0) {
-                     CharSequence lengthText = this.getViews().getTreadLength().getText();
+                     CharSequence lengthText = this.getViews().getFourteenthInput().getText();
                      if (lengthText != null && lengthText.length() != 0) {
                         complete = true;
                      }
@@ -79,44 +79,44 @@ public final class SpiralStairPresenter extends StairFormPresenter {
     * nosing.
     */
    private final void readInputs() {
-      this.calculator.setTotalRise(Double.parseDouble(this.getViews().getTotalRise().getText().toString()));
-      this.calculator.setRotationAngle(Double.parseDouble(this.getViews().getRotationAngle().getText().toString()));
-      this.calculator.setSpiralInsideRadius(Double.parseDouble(this.getViews().getSpiralInsideRadius().getText().toString()));
-      this.calculator.setStepValue(Double.parseDouble(this.getViews().getStepsOrHeight().getText().toString()));
-      this.calculator.setTreadLength(Double.parseDouble(this.getViews().getTreadLength().getText().toString()));
-      this.calculator.setTreadThickness(EditTextParser.readDouble(this.getViews().getTreadThickness()));
-      this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosing()));
+      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getFirstInput().getText().toString()));
+      this.calculator.setTiltBase(Double.parseDouble(this.getViews().getEleventhInput().getText().toString()));
+      this.calculator.setHelixBase(Double.parseDouble(this.getViews().getTwelfthInput().getText().toString()));
+      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getSecondInput().getText().toString()));
+      this.calculator.setTipBase(Double.parseDouble(this.getViews().getFourteenthInput().getText().toString()));
+      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getFourthInput()));
+      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getSixthInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), null, 8, null);
       // The rotation angle gets its own angle row rather than a length row.
-      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getRotationAngle());
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadius(), null, 8, null);
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLength(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), null, 8, null);
+      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getEleventhInput());
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getTwelfthInput(), null, 8, null);
+      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getFourteenthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), this.getViews().getTotalRiseFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), this.getViews().getFirstSpinner(), null, 16, null);
       // The rotation angle has no fraction spinner, even under "fr".
-      FormRowBuilder.addSingleInputRow$default(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getRotationAngle(), null, 8, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadius(), this.getViews().getSpiralInsideRadiusFraction(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getViews().getStepsOrHeightFraction(), this.getViews().getStepsOrHeightUnit());
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLength(), this.getViews().getTreadLengthFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), this.getViews().getTreadThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), this.getViews().getNosingFraction(), null, 16, null);
+      FormRowBuilder.addSingleInputRowDefault(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getEleventhInput(), null, 8, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getTwelfthInput(), this.getViews().getEleventhSpinner(), null, 16, null);
+      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getViews().getSecondSpinner(), this.getViews().getFirstTextView());
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getFourteenthInput(), this.getViews().getThirteenthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), this.getViews().getFourthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), this.getViews().getSixthSpinner(), null, 16, null);
       // Each fraction spinner is bound after its row is added; the rotation angle has none.
-      this.setupSpinner(this.getViews().getTotalRiseFraction());
-      this.setupSpinner(this.getViews().getSpiralInsideRadiusFraction());
-      this.setupSpinner(this.getViews().getStepsOrHeightFraction());
-      this.setupSpinner(this.getViews().getTreadLengthFraction());
-      this.setupSpinner(this.getViews().getTreadThicknessFraction());
-      this.setupSpinner(this.getViews().getNosingFraction());
+      this.setupSpinner(this.getViews().getFirstSpinner());
+      this.setupSpinner(this.getViews().getEleventhSpinner());
+      this.setupSpinner(this.getViews().getSecondSpinner());
+      this.setupSpinner(this.getViews().getThirteenthSpinner());
+      this.setupSpinner(this.getViews().getFourthSpinner());
+      this.setupSpinner(this.getViews().getSixthSpinner());
    }
 
    /**
@@ -127,19 +127,19 @@ public final class SpiralStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getTotalRise().setText((CharSequence)null);
-         this.getViews().getRotationAngle().setText((CharSequence)null);
-         this.getViews().getSpiralInsideRadius().setText((CharSequence)null);
-         this.getViews().getStepsOrHeight().setText((CharSequence)null);
-         this.getViews().getTreadLength().setText((CharSequence)null);
-         this.getViews().getTreadThickness().setText((CharSequence)null);
-         this.getViews().getNosing().setText((CharSequence)null);
-         this.getViews().getTotalRiseFraction().setSelection(0);
-         this.getViews().getStepsOrHeightFraction().setSelection(0);
-         this.getViews().getSpiralInsideRadiusFraction().setSelection(0);
-         this.getViews().getTreadThicknessFraction().setSelection(0);
-         this.getViews().getTreadLengthFraction().setSelection(0);
-         this.getViews().getNosingFraction().setSelection(0);
+         this.getViews().getFirstInput().setText((CharSequence)null);
+         this.getViews().getEleventhInput().setText((CharSequence)null);
+         this.getViews().getTwelfthInput().setText((CharSequence)null);
+         this.getViews().getSecondInput().setText((CharSequence)null);
+         this.getViews().getFourteenthInput().setText((CharSequence)null);
+         this.getViews().getFourthInput().setText((CharSequence)null);
+         this.getViews().getSixthInput().setText((CharSequence)null);
+         this.getViews().getFirstSpinner().setSelection(0);
+         this.getViews().getSecondSpinner().setSelection(0);
+         this.getViews().getEleventhSpinner().setSelection(0);
+         this.getViews().getFourthSpinner().setSelection(0);
+         this.getViews().getThirteenthSpinner().setSelection(0);
+         this.getViews().getSixthSpinner().setSelection(0);
       }
 
    }

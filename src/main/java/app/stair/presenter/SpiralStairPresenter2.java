@@ -10,9 +10,10 @@ import com.pixiefan.staircalculatorlite.R;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
 import app.util.EditTextParser;
+import kotlin.jvm.internal.Intrinsics;
 import calneria.BevelGear;
-import app.stair.input.StairInputView;
-import app.stair.model.Inputs;
+import input.StairInputView;
+import settings.Inputs;
 
 /**
  * Presenter for the spiral stair form. It keeps one Inputs instance, refills it on every
@@ -48,25 +49,25 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
      * thickness and nosing may be empty, so they are read through EditTextParser instead.
      */
     private final void readInputs() {
-        calculator.setTotalRise(Double.parseDouble(getViews().getTotalRiseInput().getText().toString()));
-        calculator.setRotationAngle(Double.parseDouble(getViews().getRotationAngleInput().getText().toString()));
-        calculator.setShaftDiameter(Double.parseDouble(getViews().getShaftDiameterInput().getText().toString()));
-        calculator.setSteps(Double.parseDouble(getViews().getStepsInput().getText().toString()));
-        calculator.setTreadLength(Double.parseDouble(getViews().getTreadLengthInput().getText().toString()));
-        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setCenterBase(Double.parseDouble(getViews().getFirstInput().getText().toString()));
+        calculator.setTiltBase(Double.parseDouble(getViews().getEleventhInput().getText().toString()));
+        calculator.setGapBase(Double.parseDouble(getViews().getThirteenthInput().getText().toString()));
+        calculator.setSpacingBase(Double.parseDouble(getViews().getSecondInput().getText().toString()));
+        calculator.setTipBase(Double.parseDouble(getViews().getFourteenthInput().getText().toString()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
-        getFormRowBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getRotationAngleInput());
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), null, 8, null);
-        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getStepsHint());
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
+        getBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getEleventhInput());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getThirteenthInput(), null, 8, null);
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
 
     }
 
@@ -78,20 +79,20 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         lv.removeAllViews();
 
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
-        FormRowBuilder.addSingleInputRowDefaults(getFormRowBuilder(), lv, R.string.rotation_angle, getViews().getRotationAngleInput(), null, 8, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), getViews().getShaftDiameterFraction(), null, 16, null);
-        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
+        FormRowBuilder.addSingleInputRowDefault(getBuilder(), lv, R.string.rotation_angle, getViews().getEleventhInput(), null, 8, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getThirteenthInput(), getViews().getTwelfthSpinner(), null, 16, null);
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), getViews().getThirteenthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
 
-        setupSpinner(getViews().getTotalRiseFraction());
-        setupSpinner(getViews().getShaftDiameterFraction());
-        setupSpinner(getViews().getStepsFraction());
-        setupSpinner(getViews().getTreadLengthFraction());
-        setupSpinner(getViews().getTreadThicknessFraction());
-        setupSpinner(getViews().getNosingFraction());
+        setupSpinner(getViews().getFirstSpinner());
+        setupSpinner(getViews().getTwelfthSpinner());
+        setupSpinner(getViews().getSecondSpinner());
+        setupSpinner(getViews().getThirteenthSpinner());
+        setupSpinner(getViews().getFourthSpinner());
+        setupSpinner(getViews().getSixthSpinner());
 
     }
 
@@ -103,27 +104,27 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         // return true if all the required input boxes have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
+        CharSequence frtext = getViews().getFirstInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence rttext = getViews().getRotationAngleInput().getText();
+        CharSequence rttext = getViews().getEleventhInput().getText();
         if (rttext == null || rttext.length() == 0) {
             return false;
         }
 
-        CharSequence sdtext = getViews().getShaftDiameterInput().getText();
+        CharSequence sdtext = getViews().getThirteenthInput().getText();
         if (sdtext == null || sdtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
+        CharSequence snztext = getViews().getSecondInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getTreadLengthInput().getText();
+        CharSequence tltext = getViews().getFourteenthInput().getText();
         return (tltext != null) && (tltext.length() != 0);
     }
 
@@ -135,19 +136,19 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
         super.clearInputs(resetSpinners);
 
         if (resetSpinners) {
-            getViews().getTotalRiseInput().setText(null);
-            getViews().getRotationAngleInput().setText(null);
-            getViews().getShaftDiameterInput().setText(null);
-            getViews().getStepsInput().setText(null);
-            getViews().getTreadLengthInput().setText(null);
-            getViews().getTreadThicknessInput().setText(null);
-            getViews().getNosingInput().setText(null);
-            getViews().getTotalRiseFraction().setSelection(0);
-            getViews().getStepsFraction().setSelection(0);
-            getViews().getShaftDiameterFraction().setSelection(0);
-            getViews().getTreadThicknessFraction().setSelection(0);
-            getViews().getTreadLengthFraction().setSelection(0);
-            getViews().getNosingFraction().setSelection(0);
+            getViews().getFirstInput().setText(null);
+            getViews().getEleventhInput().setText(null);
+            getViews().getThirteenthInput().setText(null);
+            getViews().getSecondInput().setText(null);
+            getViews().getFourteenthInput().setText(null);
+            getViews().getFourthInput().setText(null);
+            getViews().getSixthInput().setText(null);
+            getViews().getFirstSpinner().setSelection(0);
+            getViews().getSecondSpinner().setSelection(0);
+            getViews().getTwelfthSpinner().setSelection(0);
+            getViews().getFourthSpinner().setSelection(0);
+            getViews().getThirteenthSpinner().setSelection(0);
+            getViews().getSixthSpinner().setSelection(0);
         }
     }
 
@@ -177,7 +178,7 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
      */
     public final void buildInputs(LinearLayout lv, Spinner spinSteps) {
 
-        if (q3.g_2.a(getLanguage(), "fr")) {
+        if (Intrinsics.areEqual(getLanguage(), "fr")) {
             buildFrenchInputs(lv, spinSteps);
         } else {
             buildDefaultInputs(lv, spinSteps);

@@ -12,15 +12,16 @@ import android.widget.TextView;
 
 import com.pixiefan.staircalculatorlite.R;
 
-import app.data.AppSettings;
-import app.locale.StringResources;
+import settings.AppSettings;
+import resources.StringResources;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.InputWidgets;
 import app.stairs.views.ResultWriter;
 import app.stairs.views.SpinnerBinder;
 import app.stairs.views.UnitNames;
-import app.ui.StairInputView;
+import input.StairInputView;
 import app.util.FileStorage;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,27 +43,27 @@ public abstract class StairFormPresenter {
       this.mView = mView;
       this.context = context;
       this.builder = new FormRowBuilder(context);
-      this.inputs = this.mView.getInputs();
+      this.inputs = this.mView.createPresenter();
       this.spinnerBinder = new SpinnerBinder(this.mView, this.inputs);
       // The locale is read once here, so getLanguage does not follow later changes to the setting.
-      this.locale = new StringResources(this.mView.getResourceContext()).getLocale();
+      this.locale = new StringResources(this.mView.getHostContext()).getLocale();
       this.resultWriter = new ResultWriter(this.mView.getContext());
    }
 
    // The int argument of the $default calls marks the trailing parameters that take their default values.
    private final void addFloorFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRow$default(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorThickness(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorThickness(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getSeventhInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getEighthInput(), null, 8, null);
    }
 
    private final void addFloorFractionFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRow$default(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorThickness(), this.inputs.getUpperFloorFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorThickness(), this.inputs.getLowerFloorFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getSeventhInput(), this.inputs.getSeventhSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getEighthInput(), this.inputs.getEighthSpinner(), null, 16, null);
       // Fraction spinners are bound after their rows exist in the layout.
-      this.setupSpinner(this.inputs.getUpperFloorFraction());
-      this.setupSpinner(this.inputs.getLowerFloorFraction());
+      this.setupSpinner(this.inputs.getSeventhSpinner());
+      this.setupSpinner(this.inputs.getEighthSpinner());
    }
 
    private final void persistAndSetVisibility(boolean checked, LinearLayout layout, int visibility) {
@@ -91,16 +92,16 @@ public abstract class StairFormPresenter {
     * Position 0 is the first fraction entry.
     */
    public void clearInputs(boolean clearAll) {
-      this.inputs.getUpperFloorThickness().setText((CharSequence)null);
-      this.inputs.getLowerFloorThickness().setText((CharSequence)null);
-      this.inputs.getUpperFloorFraction().setSelection(0);
-      this.inputs.getLowerFloorFraction().setSelection(0);
+      this.inputs.getSeventhInput().setText((CharSequence)null);
+      this.inputs.getEighthInput().setText((CharSequence)null);
+      this.inputs.getSeventhSpinner().setSelection(0);
+      this.inputs.getEighthSpinner().setSelection(0);
    }
 
    public final void buildFloorFields(LinearLayout lv) {
       Intrinsics.checkNotNullParameter(lv, "lv");
       // This reads the current language setting, not the locale cached at construction.
-      if (Intrinsics.areEqual(AppSettings.settings.getLanguage(), "fr")) {
+      if (Intrinsics.areEqual(AppSettings.INSTANCE.getLanguage(), "fr")) {
          this.addFloorFractionFields(lv);
       } else {
          this.addFloorFields(lv);
@@ -139,7 +140,7 @@ public abstract class StairFormPresenter {
       Intrinsics.checkNotNullParameter(chk, "chk");
       // The file write and input clearing happen before the settings flag changes.
       this.updateVisibility(lv, chk);
-      AppSettings.settings.setFloorsEnabled(chk.isChecked());
+      AppSettings.INSTANCE.setFloorRiserEnabled(chk.isChecked());
    }
 
    public final void setupSpinner(Spinner spinner) {
@@ -158,7 +159,7 @@ public abstract class StairFormPresenter {
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
-            AppSettings settings = AppSettings.settings;
+            AppSettings settings = AppSettings.INSTANCE;
             boolean stepsMode;
             if (position == 1) {
                stepsMode = true;
@@ -166,36 +167,36 @@ public abstract class StairFormPresenter {
                stepsMode = false;
             }
 
-            settings.setStepsMode(stepsMode);
-            StairFormPresenter.this.getViews().getStepsOrHeight().setText((CharSequence)null);
+            settings.setRounded(stepsMode);
+            StairFormPresenter.this.getViews().getSecondInput().setText((CharSequence)null);
             StairFormPresenter.this.getResultWriter().getUnitView().setText(UnitNames.lengthUnit(StairFormPresenter.this.getView().getContext()));
             int maxLength;
             // Decimal entry allows one extra character for the separator, e.g. "123.4" is 5
             // characters against 4 for "1234".
-            if (settings.isDecimal()) {
+            if (settings.isRounded()) {
                maxLength = 5;
             } else {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getStepsOrHeight().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getSecondInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
             // 2 is a plain number keyboard; 8194 = 8192 + 2 adds the decimal flag. The value is 2
-            // exactly when isDecimal is false.
-            StairFormPresenter.this.getViews().getStepsOrHeight().setInputType(settings.isDecimal() ^ true ? 2 : 8194);
+            // exactly when isRounded is false.
+            StairFormPresenter.this.getViews().getSecondInput().setInputType(settings.isRounded() ^ true ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
-               View fractionView = StairFormPresenter.this.getViews().getStepsOrHeightFraction();
+               View fractionView = StairFormPresenter.this.getViews().getSecondSpinner();
                // Under "fr", position 0 hides the fraction spinner and labels the field as a
                // count. Other positions show the fraction and an inch label.
                if (position == 0) {
                   fractionView.setVisibility(8);
-                  StairFormPresenter.this.getViews().getStepsOrHeight().setHint((CharSequence)"0");
-                  TextView unitView = StairFormPresenter.this.getViews().getStepsOrHeightUnit();
+                  StairFormPresenter.this.getViews().getSecondInput().setHint((CharSequence)"0");
+                  TextView unitView = StairFormPresenter.this.getViews().getFirstTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));
                } else {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getStepsOrHeight().setHint((CharSequence)"0\"");
-                  TextView unitView = StairFormPresenter.this.getViews().getStepsOrHeightUnit();
+                  StairFormPresenter.this.getViews().getSecondInput().setHint((CharSequence)"0\"");
+                  TextView unitView = StairFormPresenter.this.getViews().getFirstTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
                }
@@ -218,7 +219,7 @@ public abstract class StairFormPresenter {
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
-            AppSettings settings = AppSettings.settings;
+            AppSettings settings = AppSettings.INSTANCE;
             boolean lengthLevelFirst;
             // Position 0 sets lengthLevelFirst; any other position clears it. The length field is
             // emptied either way.
@@ -228,8 +229,8 @@ public abstract class StairFormPresenter {
                lengthLevelFirst = false;
             }
 
-            settings.setLengthLevelFirst(lengthLevelFirst);
-            StairFormPresenter.this.getViews().getStaircaseLength().setText((CharSequence)null);
+            settings.setCustomDepth(lengthLevelFirst);
+            StairFormPresenter.this.getViews().getNinthInput().setText((CharSequence)null);
          }
 
          @Override
@@ -253,13 +254,13 @@ public abstract class StairFormPresenter {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
             boolean treadLevelSelected = true;
-            AppSettings settings = AppSettings.settings;
+            AppSettings settings = AppSettings.INSTANCE;
             if (position != 1) {
                treadLevelSelected = false;
             }
 
-            settings.setTreadLevelSelected(treadLevelSelected);
-            TextView treadLevelView = StairFormPresenter.this.getView().getTreadLevelView();
+            settings.setExternal(treadLevelSelected);
+            TextView treadLevelView = StairFormPresenter.this.getView().getBottomTitleView();
             // parent must be non-null here; the label copies the selected item's text.
             Intrinsics.checkNotNull(parent);
             treadLevelView.setText((CharSequence)parent.getItemAtPosition(position).toString());
@@ -271,7 +272,7 @@ public abstract class StairFormPresenter {
                imageResource = images[1];
             }
 
-            StairFormPresenter.this.getView().getTreadImage().setImageResource(imageResource);
+            StairFormPresenter.this.getView().getSideImageView().setImageResource(imageResource);
          }
 
          @Override
@@ -289,18 +290,18 @@ public abstract class StairFormPresenter {
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
-            AppSettings settings = AppSettings.settings;
-            boolean treadSelected;
-            // Position 0 means tread, any other means run. The old entry is cleared because its
-            // meaning changes.
+            AppSettings settings = AppSettings.INSTANCE;
+            boolean runSelected;
+            // Position 0 means the total run was entered (fixed length), any other the tread depth.
+            // The old entry is cleared because its meaning changes.
             if (position == 0) {
-               treadSelected = true;
+               runSelected = true;
             } else {
-               treadSelected = false;
+               runSelected = false;
             }
 
-            settings.setTreadOrRun(treadSelected);
-            StairFormPresenter.this.getViews().getTreadOrRun().setText((CharSequence)null);
+            settings.setFixedLength(runSelected);
+            StairFormPresenter.this.getViews().getThirdInput().setText((CharSequence)null);
          }
 
          @Override
@@ -319,13 +320,13 @@ public abstract class StairFormPresenter {
       // value derived from it is computed once and captured by the listener.
       String[] items = this.mView.getContext().getResources().getStringArray(arrayItems);
       Intrinsics.checkNotNullExpressionValue(items, "mView.getContext().resou\u2026etStringArray(arrayItems)");
-      final int itemCount = g3.e_2.h(items);
+      final int itemCount = ArraysKt.getLastIndex(items);
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
-            AppSettings settings = AppSettings.settings;
+            AppSettings settings = AppSettings.INSTANCE;
             settings.setTreadOrStepsIndex(position);
-            StairFormPresenter.this.getViews().getTreadOrSteps().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getTenthInput().setText((CharSequence)null);
             StairFormPresenter.this.getResultWriter().getTreadUnitView().setText(UnitNames.countUnit(StairFormPresenter.this.getView().getContext(), itemCount));
             int maxLength;
             // Index 2 is the only one taking decimals, so it gets 5 characters and the decimal
@@ -336,22 +337,22 @@ public abstract class StairFormPresenter {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getTreadOrSteps().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
-            StairFormPresenter.this.getViews().getTreadOrSteps().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
+            StairFormPresenter.this.getViews().getTenthInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getTenthInput().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
-               View fractionView = StairFormPresenter.this.getViews().getTreadOrStepsFraction();
+               View fractionView = StairFormPresenter.this.getViews().getTenthSpinner();
                // Under "fr", index 2 shows the fraction spinner with an inch label. Other indexes
                // are counts in pieces.
                if (position == 2) {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getTreadOrSteps().setHint((CharSequence)"0\"");
-                  TextView unitView = StairFormPresenter.this.getViews().getTreadOrStepsUnit();
+                  StairFormPresenter.this.getViews().getTenthInput().setHint((CharSequence)"0\"");
+                  TextView unitView = StairFormPresenter.this.getViews().getSecondTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
                } else {
                   fractionView.setVisibility(8);
-                  StairFormPresenter.this.getViews().getTreadOrSteps().setHint((CharSequence)"0");
-                  TextView unitView = StairFormPresenter.this.getViews().getTreadOrStepsUnit();
+                  StairFormPresenter.this.getViews().getTenthInput().setHint((CharSequence)"0");
+                  TextView unitView = StairFormPresenter.this.getViews().getSecondTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));
                }

@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 import com.pixiefan.staircalculatorlite.R;
 
-import app.data.AppSettings;
-import app.data.Inputs;
+import settings.AppSettings;
+import settings.Inputs;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
-import app.ui.StairInputView;
+import input.StairInputView;
 import app.util.EditTextParser;
 import calneria.SpurGear;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,23 +39,23 @@ public final class StraightStairPresenter extends StairFormPresenter {
       layout.removeAllViews();
       rows.addRiserHeight(layout);
       rows.addFirstRiserHeight(layout);
-      AppSettings settings = AppSettings.settings;
+      AppSettings settings = AppSettings.INSTANCE;
       // The extra floor riser row appears only when floor risers are on and the riser value
       // exceeds the limit.
-      if (settings.isFloorRiser() && settings.getRiserValue() > settings.getRiserLimit()) {
+      if (settings.isFloorRiserEnabled() && settings.getFloorRiserHeight() > settings.getRiserHeight()) {
          rows.addRiserHeightFloor(layout);
       }
 
       // Shows tread depth or total run, whichever the tread-or-run choice did not ask for.
-      if (settings.isTreadRunMode()) {
+      if (settings.isFixedLength()) {
          rows.addTreadDepth(layout);
       } else {
          rows.addTotalRun(layout);
       }
 
-      rows.addRisers(layout);
-      rows.addTreads(layout);
-      rows.addStringerLength(layout);
+      rows.addRisers1(layout);
+      rows.addTreads1(layout);
+      rows.addStringerLength1(layout);
       rows.addStairAngle(layout);
    }
 
@@ -64,12 +64,12 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * optional and read leniently.
     */
    private final boolean hasAllInputs() {
-      CharSequence riseText = this.getViews().getTotalRise().getText();
+      CharSequence riseText = this.getViews().getFirstInput().getText();
       boolean complete = false;
       if (riseText != null && riseText.length() != 0) {
-         CharSequence stepsText = this.getViews().getStepsOrHeight().getText();
+         CharSequence stepsText = this.getViews().getSecondInput().getText();
          if (stepsText != null && stepsText.length() != 0) {
-            CharSequence runText = this.getViews().getTreadOrRun().getText();
+            CharSequence runText = this.getViews().getThirdInput().getText();
             if (runText != null && runText.length() != 0) {
                complete = true;
             }
@@ -84,43 +84,43 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * only that they are non-empty.
     */
    private final void readInputs() {
-      this.calculator.setTotalRise(Double.parseDouble(this.getViews().getTotalRise().getText().toString()));
-      this.calculator.setStepValue(Double.parseDouble(this.getViews().getStepsOrHeight().getText().toString()));
-      this.calculator.setTotalRun(Double.parseDouble(this.getViews().getTreadOrRun().getText().toString()));
-      this.calculator.setTreadThickness(EditTextParser.readDouble(this.getViews().getTreadThickness()));
-      this.calculator.setRiseThickness(EditTextParser.readDouble(this.getViews().getRiseThickness()));
-      this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosing()));
-      this.calculator.setLowerLength(EditTextParser.readDouble(this.getViews().getUpperFloorThickness()));
-      this.calculator.setUpperLength(EditTextParser.readDouble(this.getViews().getLowerFloorThickness()));
+      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getFirstInput().getText().toString()));
+      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getSecondInput().getText().toString()));
+      this.calculator.setStartBase(Double.parseDouble(this.getViews().getThirdInput().getText().toString()));
+      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getFourthInput()));
+      this.calculator.setBaseDiameterBase(EditTextParser.readDouble(this.getViews().getFifthInput()));
+      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getSixthInput()));
+      this.calculator.setStepBase(EditTextParser.readDouble(this.getViews().getSeventhInput()));
+      this.calculator.setCycleBase(EditTextParser.readDouble(this.getViews().getEighthInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), null, 8, null);
       // The unit label comes from the result writer, so the height-or-steps listener can change
       // it.
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addSpinnerInputRow$default(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRun(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThickness(), null, 8, null);
-      FormRowBuilder.addInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), null, 8, null);
+      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addSpinnerInputRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getThirdInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getFifthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRise(), this.getViews().getTotalRiseFraction(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsOrHeight(), this.getViews().getStepsOrHeightFraction(), this.getViews().getStepsOrHeightUnit());
-      FormRowBuilder.addSpinnerFractionRow$default(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRun(), this.getViews().getTreadOrRunFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThickness(), this.getViews().getTreadThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThickness(), this.getViews().getRiseThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRow$default(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosing(), this.getViews().getNosingFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), this.getViews().getFirstSpinner(), null, 16, null);
+      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getViews().getSecondSpinner(), this.getViews().getFirstTextView());
+      FormRowBuilder.addSpinnerFractionRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getThirdInput(), this.getViews().getThirdSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), this.getViews().getFourthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getFifthInput(), this.getViews().getFifthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), this.getViews().getSixthSpinner(), null, 16, null);
       // Each fraction spinner is bound after its row is added.
-      this.setupSpinner(this.getViews().getTotalRiseFraction());
-      this.setupSpinner(this.getViews().getStepsOrHeightFraction());
-      this.setupSpinner(this.getViews().getTreadOrRunFraction());
-      this.setupSpinner(this.getViews().getTreadThicknessFraction());
-      this.setupSpinner(this.getViews().getRiseThicknessFraction());
-      this.setupSpinner(this.getViews().getNosingFraction());
+      this.setupSpinner(this.getViews().getFirstSpinner());
+      this.setupSpinner(this.getViews().getSecondSpinner());
+      this.setupSpinner(this.getViews().getThirdSpinner());
+      this.setupSpinner(this.getViews().getFourthSpinner());
+      this.setupSpinner(this.getViews().getFifthSpinner());
+      this.setupSpinner(this.getViews().getSixthSpinner());
    }
 
    /**
@@ -128,9 +128,9 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * to 0 and empties its field.
     */
    private final void clearZeroNosing() {
-      if (this.calculator.getTreadThickness() == 0.0D) {
-         this.calculator.setNosing(0.0D);
-         this.getViews().getNosing().setText((CharSequence)null);
+      if (this.calculator.getToothBase() == 0.0D) {
+         this.calculator.setAddendumBase(0.0D);
+         this.getViews().getSixthInput().setText((CharSequence)null);
       }
 
    }
@@ -143,18 +143,18 @@ public final class StraightStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getTotalRise().setText((CharSequence)null);
-         this.getViews().getStepsOrHeight().setText((CharSequence)null);
-         this.getViews().getTreadOrRun().setText((CharSequence)null);
-         this.getViews().getTreadThickness().setText((CharSequence)null);
-         this.getViews().getRiseThickness().setText((CharSequence)null);
-         this.getViews().getNosing().setText((CharSequence)null);
-         this.getViews().getTotalRiseFraction().setSelection(0);
-         this.getViews().getStepsOrHeightFraction().setSelection(0);
-         this.getViews().getTreadOrRunFraction().setSelection(0);
-         this.getViews().getTreadThicknessFraction().setSelection(0);
-         this.getViews().getRiseThicknessFraction().setSelection(0);
-         this.getViews().getNosingFraction().setSelection(0);
+         this.getViews().getFirstInput().setText((CharSequence)null);
+         this.getViews().getSecondInput().setText((CharSequence)null);
+         this.getViews().getThirdInput().setText((CharSequence)null);
+         this.getViews().getFourthInput().setText((CharSequence)null);
+         this.getViews().getFifthInput().setText((CharSequence)null);
+         this.getViews().getSixthInput().setText((CharSequence)null);
+         this.getViews().getFirstSpinner().setSelection(0);
+         this.getViews().getSecondSpinner().setSelection(0);
+         this.getViews().getThirdSpinner().setSelection(0);
+         this.getViews().getFourthSpinner().setSelection(0);
+         this.getViews().getFifthSpinner().setSelection(0);
+         this.getViews().getSixthSpinner().setSelection(0);
       }
 
    }

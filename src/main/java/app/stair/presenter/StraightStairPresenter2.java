@@ -10,10 +10,11 @@ import com.pixiefan.staircalculatorlite.R;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
 import app.util.EditTextParser;
+import kotlin.jvm.internal.Intrinsics;
 import calneria.InternalGear;
-import app.stair.input.StairInputView;
-import app.stair.model.AppSettings;
-import app.stair.model.Inputs;
+import input.StairInputView;
+import settings.AppSettings;
+import settings.Inputs;
 
 /**
  * Presenter for the straight stair form. It reads the form into one reused Inputs instance and
@@ -34,17 +35,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final boolean hasRequiredInputs() {
         // return true if all required views have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
+        CharSequence frtext = getViews().getFirstInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
+        CharSequence snztext = getViews().getSecondInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence brztext = getViews().getTreadOrRunInput().getText();
+        CharSequence brztext = getViews().getThirdInput().getText();
         return (brztext != null) && (brztext.length() != 0);
     }
 
@@ -74,7 +75,7 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
 
         // Exactly one of the two rows is shown: tread depth or total run, depending on the
         // setting.
-        if ( settings.isTreadDepthShown() ){
+        if ( settings.isFixedLength() ){
             drawer.addTreadDepth(lv);
         } else {
             drawer.addTotalRun(lv);
@@ -82,7 +83,7 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
 
         // The top run depth row appears only when it is enabled and strictly shorter than the run
         // depth.
-        if ( settings.isTopRunDepthEnabled() ){
+        if ( settings.isExternal() ){
             if (settings.getTopRunDepth() < settings.getRunDepth()) {
                 drawer.addTopRunDepth(lv);
             }
@@ -103,15 +104,15 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final void readInputs() {
         // read values from the editText and spinner fields
 
-        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setTreadOrRun(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
-        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
+        calculator.setStartBase(Double.parseDouble( getViews().getThirdInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
 
-        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setRiseThickness(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
-        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
-        calculator.setOptionalValue(EditTextParser.readDouble(getViews().getOptionalInput()));
-        calculator.setSecondOptionalValue(EditTextParser.readDouble(getViews().getSecondOptionalInput()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
+        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getFifthInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
+        calculator.setStepBase(EditTextParser.readDouble(getViews().getSeventhInput()));
+        calculator.setCycleBase(EditTextParser.readDouble(getViews().getEighthInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
@@ -120,17 +121,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
         // Number of steps
-        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getStepsHint());
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), null, 8, null);
         // Thickness of tread
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
         // Thickness of rise
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), null, 8, null);
         // Nosing length
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
 
     }
 
@@ -140,24 +141,24 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
         // Number of steps
-        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), getViews().getThirdSpinner(), null, 16, null);
         // Thickness of tread
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
         // Thickness of rise
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), getViews().getFifthSpinner(), null, 16, null);
         // Nosing length
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
 
-        setupSpinner(getViews().getTotalRiseFraction());
-        setupSpinner(getViews().getStepsFraction());
-        setupSpinner(getViews().getTreadOrRunFraction());
-        setupSpinner(getViews().getTreadThicknessFraction());
-        setupSpinner(getViews().getRiseThicknessFraction());
-        setupSpinner(getViews().getNosingFraction());
+        setupSpinner(getViews().getFirstSpinner());
+        setupSpinner(getViews().getSecondSpinner());
+        setupSpinner(getViews().getThirdSpinner());
+        setupSpinner(getViews().getFourthSpinner());
+        setupSpinner(getViews().getFifthSpinner());
+        setupSpinner(getViews().getSixthSpinner());
 
     }
 
@@ -166,9 +167,9 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
      * field rather than a zero.
      */
     private final void clearZeroNosing() {
-        if( calculator.getNosing() == 0.0 ) {
-            calculator.setNosing(0.0);
-            getViews().getNosingInput().setText(null);
+        if( calculator.getAddendumBase() == 0.0 ) {
+            calculator.setAddendumBase(0.0);
+            getViews().getSixthInput().setText(null);
         }
     }
 
@@ -193,7 +194,7 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
 
     public final void buildInputs( LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
 
-        if( q3.g_2.a(getLanguage(), "fr") ) {
+        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
             buildFrenchInputs(lv, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv,  spinSteps, spinTreadOrRun);
@@ -208,20 +209,20 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // With resetSpinners false, only the base class clearing applies. The text boxes and
         // fraction selections here stay as they are.
         if (resetSpinners) {
-            getViews().getTotalRiseInput().setText(null);
-            getViews().getStepsInput().setText(null);
-            getViews().getTreadOrRunInput().setText(null);
-            getViews().getTreadThicknessInput().setText(null);
-            getViews().getRiseThicknessInput().setText(null);
-            getViews().getNosingInput().setText(null);
+            getViews().getFirstInput().setText(null);
+            getViews().getSecondInput().setText(null);
+            getViews().getThirdInput().setText(null);
+            getViews().getFourthInput().setText(null);
+            getViews().getFifthInput().setText(null);
+            getViews().getSixthInput().setText(null);
 
             // reset spinners to the first item
-            getViews().getTotalRiseFraction().setSelection(0);
-            getViews().getStepsFraction().setSelection(0);
-            getViews().getTreadOrRunFraction().setSelection(0);
-            getViews().getTreadThicknessFraction().setSelection(0);
-            getViews().getRiseThicknessFraction().setSelection(0);
-            getViews().getNosingFraction().setSelection(0);
+            getViews().getFirstSpinner().setSelection(0);
+            getViews().getSecondSpinner().setSelection(0);
+            getViews().getThirdSpinner().setSelection(0);
+            getViews().getFourthSpinner().setSelection(0);
+            getViews().getFifthSpinner().setSelection(0);
+            getViews().getSixthSpinner().setSelection(0);
 
         }
     }

@@ -10,10 +10,11 @@ import com.pixiefan.staircalculatorlite.R;
 import app.stairs.views.FormRowBuilder;
 import app.stairs.views.ResultRowsPresenter;
 import app.util.EditTextParser;
+import kotlin.jvm.internal.Intrinsics;
 import calneria.WormGear;
-import app.stair.input.StairInputView;
-import app.stair.model.AppSettings;
-import app.stair.model.Inputs;
+import input.StairInputView;
+import settings.AppSettings;
+import settings.Inputs;
 
 /**
  * Presenter for the three-flight stair form. Its results are split across three layouts: step
@@ -38,23 +39,23 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                          Spinner spinTreadOrRun) {
 
         lv.removeAllViews();
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
-        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), getViews().getStaircaseFraction(), null, 16, null);
-        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
-        getFormRowBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getViews().getFlightTreadOrRunFraction(), getViews().getFlightTreadOrRunLabel());
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinStaircase, getViews().getNinthInput(), getViews().getNinthSpinner(), null, 16, null);
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
+        getBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getTenthInput(), getViews().getTenthSpinner(), getViews().getSecondTextView());
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), getViews().getThirteenthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), getViews().getFifthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
         
-        setupSpinner(getViews().getTotalRiseFraction());
-        setupSpinner(getViews().getStaircaseFraction());
-        setupSpinner(getViews().getStepsFraction());
-        setupSpinner(getViews().getFlightTreadOrRunFraction());
-        setupSpinner(getViews().getTreadLengthFraction());
-        setupSpinner(getViews().getTreadThicknessFraction());
-        setupSpinner(getViews().getRiseThicknessFraction());
-        setupSpinner(getViews().getNosingFraction());
+        setupSpinner(getViews().getFirstSpinner());
+        setupSpinner(getViews().getNinthSpinner());
+        setupSpinner(getViews().getSecondSpinner());
+        setupSpinner(getViews().getTenthSpinner());
+        setupSpinner(getViews().getThirteenthSpinner());
+        setupSpinner(getViews().getFourthSpinner());
+        setupSpinner(getViews().getFifthSpinner());
+        setupSpinner(getViews().getSixthSpinner());
     }
 
     /**
@@ -62,9 +63,9 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
      * shows a blank field instead of a zero.
      */
     private final void clearZeroNosing() {
-        if( calculator.getNosing() == 0.0 ) {
-            calculator.setNosing(0.0);
-            getViews().getNosingInput().setText(null);
+        if( calculator.getAddendumBase() == 0.0 ) {
+            calculator.setAddendumBase(0.0);
+            getViews().getSixthInput().setText(null);
         }
     }
 
@@ -76,27 +77,27 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         // return true if all required input boxes for a three-flight stair have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
+        CharSequence frtext = getViews().getFirstInput().getText();
         if( frtext == null || frtext.length() == 0 ){
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
+        CharSequence snztext = getViews().getSecondInput().getText();
         if( snztext == null || snztext.length() == 0 ){
             return false;
         }
 
-        CharSequence brztext = getViews().getFlightTreadOrRunInput().getText();
+        CharSequence brztext = getViews().getTenthInput().getText();
         if( brztext == null || brztext.length() == 0 ){
             return false;
         }
 
-        CharSequence tltext = getViews().getTreadLengthInput().getText();
+        CharSequence tltext = getViews().getFourteenthInput().getText();
         if( tltext == null || tltext.length() == 0 ){
             return false;
         }
 
-        CharSequence swtext = getViews().getStaircaseInput().getText();
+        CharSequence swtext = getViews().getNinthInput().getText();
         return (swtext != null) && (swtext.length() != 0);
     }
 
@@ -117,7 +118,7 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
         if( dr != null ) dr.addTotalRunLowerLevel(lv);
 
         AppSettings settings = AppSettings.INSTANCE;
-        if( settings.isStairLengthOnLowerLevel() ){
+        if( settings.isCustomDepth() ){
             dr = drawer;
             if( dr != null ) dr.addLowerStairLength(lv);
         }
@@ -141,12 +142,12 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
         if( dr != null ) dr.addTotalRunUpperLevel(lv);
 
         AppSettings settings = AppSettings.INSTANCE;
-        if( ! settings.isStairLengthOnLowerLevel() ) {
+        if( ! settings.isCustomDepth() ) {
             dr = drawer;
             if( dr != null ) dr.addUpperStairLength(lv);
         }
 
-        boolean odv = settings.isTopRunDepthEnabled();
+        boolean odv = settings.isExternal();
         double snz = settings.getTopRunDepth() ;
         // The top run depth row is shown only when the setting is enabled and the top run depth is
         // strictly shorter than the run depth. An equal or longer value leaves the row out.
@@ -198,17 +199,17 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
      * length box feeds setFlightTreadLength.
      */
     private final void readInputs() {
-        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
-        calculator.setFlightTreadOrRun(Double.parseDouble( getViews().getFlightTreadOrRunInput().getText().toString() ));
-        calculator.setStaircase(Double.parseDouble( getViews().getStaircaseInput().getText().toString() ));
-        calculator.setFlightTreadLength(Double.parseDouble( getViews().getTreadLengthInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
+        calculator.setSideBase(Double.parseDouble( getViews().getTenthInput().getText().toString() ));
+        calculator.setClearanceBase(Double.parseDouble( getViews().getNinthInput().getText().toString() ));
+        calculator.setPitchBase(Double.parseDouble( getViews().getFourteenthInput().getText().toString() ));
 
-        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setRiseThickness(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
-        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
-        calculator.setOptionalValue(EditTextParser.readDouble(getViews().getOptionalInput()));
-        calculator.setSecondOptionalValue(EditTextParser.readDouble(getViews().getSecondOptionalInput()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
+        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getFifthInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
+        calculator.setStepBase(EditTextParser.readDouble(getViews().getSeventhInput()));
+        calculator.setCycleBase(EditTextParser.readDouble(getViews().getEighthInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv,
@@ -217,14 +218,14 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                         Spinner spinTreadOrRun) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
-        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), null, 8, null);
-        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getStepsHint());
-        getFormRowBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getResultWriter().getTreadOrRunHint());
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinStaircase, getViews().getNinthInput(), null, 8, null);
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
+        getBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getTenthInput(), getResultWriter().getTreadUnitView());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
     }
 
     @Override
@@ -234,23 +235,23 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         if (resetSpinners) {
 
-            getViews().getTotalRiseInput().setText(null);
-            getViews().getStaircaseInput().setText(null);
-            getViews().getStepsInput().setText(null);
-            getViews().getFlightTreadOrRunInput().setText(null);
-            getViews().getTreadLengthInput().setText(null);
-            getViews().getTreadThicknessInput().setText(null);
-            getViews().getRiseThicknessInput().setText(null);
-            getViews().getNosingInput().setText(null);
+            getViews().getFirstInput().setText(null);
+            getViews().getNinthInput().setText(null);
+            getViews().getSecondInput().setText(null);
+            getViews().getTenthInput().setText(null);
+            getViews().getFourteenthInput().setText(null);
+            getViews().getFourthInput().setText(null);
+            getViews().getFifthInput().setText(null);
+            getViews().getSixthInput().setText(null);
 
-            getViews().getTotalRiseFraction().setSelection(0);
-            getViews().getStaircaseFraction().setSelection(0);
-            getViews().getStepsFraction().setSelection(0);
-            getViews().getFlightTreadOrRunFraction().setSelection(0);
-            getViews().getTreadLengthFraction().setSelection(0);
-            getViews().getTreadThicknessFraction().setSelection(0);
-            getViews().getRiseThicknessFraction().setSelection(0);
-            getViews().getNosingFraction().setSelection(0);
+            getViews().getFirstSpinner().setSelection(0);
+            getViews().getNinthSpinner().setSelection(0);
+            getViews().getSecondSpinner().setSelection(0);
+            getViews().getTenthSpinner().setSelection(0);
+            getViews().getThirteenthSpinner().setSelection(0);
+            getViews().getFourthSpinner().setSelection(0);
+            getViews().getFifthSpinner().setSelection(0);
+            getViews().getSixthSpinner().setSelection(0);
         }
     }
 
@@ -294,7 +295,7 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         // The "fr" check selects the rows with fraction spinners, and any other language gets
         // plain rows. The spinners passed in are used by both layouts.
-        if( q3.g_2.a(getLanguage(), "fr") ) {
+        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
             buildFrenchInputs(lv, spinStaircase, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv, spinStaircase, spinSteps, spinTreadOrRun);

@@ -160,7 +160,7 @@ public final class StairsTypeActivity extends AppCompatActivity implements Units
 
       // Each of these listeners passes a fixed activity class to openStairsActivity. Adding a
       // stair type needs a button, a handler and a class.
-      currentBinding.btnSemicricularStairs.setOnClickListener(view -> onSemicircularClick(this, view));
+      currentBinding.btnSemicircularStairs.setOnClickListener(view -> onSemicircularClick(this, view));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("bindView");

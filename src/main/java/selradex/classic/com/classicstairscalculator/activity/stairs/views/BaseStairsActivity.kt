@@ -61,16 +61,16 @@ open class BaseStairsActivity : AppCompatActivity(), StairInputView, ProFeatures
     }
 
 
-    fun setupViews() {
+    open fun setupViews() {
 
         // toBoolean() is true only for "true", ignoring case. Any other stored value leaves the
         // box unchecked.
         val checkFloor=FileStorage.readFloors(this).toBoolean()
         bindView.checkFloor.isChecked=checkFloor
         // The setting is taken from the checkbox after it is set, so both start in step.
-        AppSettings.setCheckFloor(bindView.checkFloor.isChecked)
+        AppSettings.isFloorRiserEnabled = bindView.checkFloor.isChecked
         DecimalFormats.setLocale(DecimalFormats.getLocale(this))
-        AppSettings.setUnits(StringResources(this).getUnits())
+        AppSettings.language = StringResources(this).getUnits()
         window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         bindAdsView()

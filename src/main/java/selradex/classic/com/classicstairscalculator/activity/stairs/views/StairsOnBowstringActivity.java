@@ -77,12 +77,12 @@ public final class StairsOnBowstringActivity extends BaseStairsActivity {
    @Override
    public void setupViews() {
       super.setupViews();
-      this.getBindView().textTitle.setText(R.string.title_bowstring_stair);
+      this.getBindView().tvNameTypeStairs.setText(R.string.title_bowstring_stair);
       // 8 is View.GONE, so these rows take no space in the layout.
-      this.getBindView().layoutTreadLevel.setVisibility(8);
-      this.getBindView().layoutStairOptions.setVisibility(8);
-      this.getBindView().imageStairLegend.setImageResource(R.drawable.stair_v1);
-      this.getBindView().textStairLegend.setText(R.string.bowstringStairV1StairLegend);
+      this.getBindView().layoutTreadFloor.setVisibility(8);
+      this.getBindView().layoutCanvasDraw.setVisibility(8);
+      this.getBindView().imgInfo.setImageResource(R.drawable.stair_v1);
+      this.getBindView().infoSymbols.setText(R.string.bowstringStairV1StairLegend);
    }
 
    @Override
@@ -134,8 +134,8 @@ public final class StairsOnBowstringActivity extends BaseStairsActivity {
       // Listeners are attached last, once the presenter and all fields exist.
       this.getBindView().checkFloor.setOnClickListener(view -> onFloorCheckClick(this, view));
       this.getBindView().btnCalculate.setOnClickListener(view -> onCalculateClick(this, view));
-      this.getBindView().btnReset.setOnClickListener(view -> onResetClick(this, view));
-      this.getBindView().btnInfo.setOnClickListener(view -> onInfoPressed(this, view));
-      this.getBindView().btnHelp.setOnClickListener(view -> onHelpPressed(this, view));
+      this.getBindView().btnClearAll.setOnClickListener(view -> onResetClick(this, view));
+      this.getBindView().btnProAds.setOnClickListener(view -> onInfoPressed(this, view));
+      this.getBindView().btnProAdsOne.setOnClickListener(view -> onHelpPressed(this, view));
    }
 }

@@ -66,11 +66,11 @@ public final class StairsOnSpiralActivity extends BaseStairsActivity {
    @Override
    public void setupViews() {
       super.setupViews();
-      this.getBindView().textTitle.setText(R.string.title_spiral_stair);
+      this.getBindView().tvNameTypeStairs.setText(R.string.title_spiral_stair);
       // 8 is View.GONE, so no floor inputs appear for this stair type.
       this.getBindView().checkFloor.setVisibility(8);
-      this.getBindView().imageStairLegend.setImageResource(R.drawable.spiral_stairs);
-      this.getBindView().textStairLegend.setText(R.string.stairSpiralLegend);
+      this.getBindView().imgInfo.setImageResource(R.drawable.spiral_stairs);
+      this.getBindView().infoSymbols.setText(R.string.stairSpiralLegend);
    }
 
    public StairsOnSpiralActivity() {
@@ -111,8 +111,8 @@ public final class StairsOnSpiralActivity extends BaseStairsActivity {
       }
 
       this.getBindView().btnCalculate.setOnClickListener(view -> onCalculateClick(this, view));
-      this.getBindView().btnReset.setOnClickListener(view -> onResetClick(this, view));
-      this.getBindView().btnInfo.setOnClickListener(view -> onInfoPressed(this, view));
-      this.getBindView().btnHelp.setOnClickListener(view -> onHelpPressed(this, view));
+      this.getBindView().btnClearAll.setOnClickListener(view -> onResetClick(this, view));
+      this.getBindView().btnProAds.setOnClickListener(view -> onInfoPressed(this, view));
+      this.getBindView().btnProAdsOne.setOnClickListener(view -> onHelpPressed(this, view));
    }
 }

@@ -25,13 +25,13 @@ public final class StairsOnStringer180Activity extends BaseStairsActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        getBindView().textTitle.setText(R.string.title_uturn_stair);
+        getBindView().tvNameTypeStairs.setText(R.string.title_uturn_stair);
         // Shows the top image above the main stair image so both flights appear at once.
-        getBindView().imageStairTop.setVisibility(View.VISIBLE);
+        getBindView().imgTopView.setVisibility(View.VISIBLE);
 
-        getBindView().imageStair.setImageResource(R.drawable.u_stair_lower1);
-        getBindView().imageStairTop.setImageResource(R.drawable.u_stair_top);
-        getBindView().textLegend.setText(R.string.stringerStair180Legend);
+        getBindView().imgInfo.setImageResource(R.drawable.u_stair_lower1);
+        getBindView().imgTopView.setImageResource(R.drawable.u_stair_top);
+        getBindView().infoSymbols.setText(R.string.stringerStair180Legend);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class StairsOnStringer180Activity extends BaseStairsActivity {
             presenter.buildInputs(getBindView().layoutInputsPanel, spinners.getThirdSpinner(), spinners.getFirstSpinner(), spinners.getFourthSpinner());
         }
         if (presenter != null) {
-            presenter.buildFields(getBindView().layoutFloorsInputsPanel);
+            presenter.buildFloorFields(getBindView().layoutFloorsInputsPanel);
         }
         if (presenter != null) {
             presenter.setupTreadLevelSpinner(getBindView().spinTreadLevel, stairImageIds);
@@ -65,7 +65,7 @@ public final class StairsOnStringer180Activity extends BaseStairsActivity {
             presenter.setupTreadOrStepsSpinner(spinners.getFourthSpinner(), R.array.tread_or_steps);
         }
         if (presenter != null) {
-            // Runs after buildFields so the floors panel starts out matching the checkbox.
+            // Runs after buildFloorFields so the floors panel starts out matching the checkbox.
             presenter.updateVisibility(getBindView().layoutFloorsInputsPanel, getBindView().checkFloor);
         }
 
@@ -77,8 +77,8 @@ public final class StairsOnStringer180Activity extends BaseStairsActivity {
         getBindView().btnCalculate.setOnClickListener(view -> {
             // Each click reveals both extra headers and all three panels before the presenter
             // fills them.
-            getBindView().resultHeader2.setVisibility(View.VISIBLE);
-            getBindView().resultHeader3.setVisibility(View.VISIBLE);
+            getBindView().tvUpperLevel.setVisibility(View.VISIBLE);
+            getBindView().tvLowerLevel.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel2.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel3.setVisibility(View.VISIBLE);
@@ -87,12 +87,12 @@ public final class StairsOnStringer180Activity extends BaseStairsActivity {
             }
             hideKeyboard(getBindView().btnCalculate);
         });
-        getBindView().btnClear.setOnClickListener(view -> {
+        getBindView().btnClearAll.setOnClickListener(view -> {
             if (presenter != null) {
                 presenter.clearInputs(true);
             }
         });
-        getBindView().btnProFirst.setOnClickListener(view -> showProDialog());
-        getBindView().btnProSecond.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAds.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAdsOne.setOnClickListener(view -> showProDialog());
     }
 }

@@ -25,14 +25,14 @@ public final class StairsOnStringer90Activity extends BaseStairsActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        getBindView().textTitle.setText(R.string.title_lturn_stair);
+        getBindView().tvNameTypeStairs.setText(R.string.title_lturn_stair);
 
-        getBindView().imageStairTop.setVisibility(View.VISIBLE);
+        getBindView().imgTopView.setVisibility(View.VISIBLE);
         // This screen shows the extra turn view next to the top image.
-        getBindView().viewTurnExtra.setVisibility(View.VISIBLE);
+        getBindView().imgSide2.setVisibility(View.VISIBLE);
 
-        getBindView().imageStair.setImageResource(R.drawable.l_stairs_lower1);
-        getBindView().textLegend.setText(R.string.stringerStair90Legend);
+        getBindView().imgInfo.setImageResource(R.drawable.l_stairs_lower1);
+        getBindView().infoSymbols.setText(R.string.stringerStair90Legend);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class StairsOnStringer90Activity extends BaseStairsActivity {
             presenter.buildInputs(getBindView().layoutInputsPanel, spinners.getThirdSpinner(), spinners.getFirstSpinner(), spinners.getFourthSpinner());
         }
         if (presenter != null) {
-            presenter.buildFields(getBindView().layoutFloorsInputsPanel);
+            presenter.buildFloorFields(getBindView().layoutFloorsInputsPanel);
         }
         if (presenter != null) {
             presenter.setupTreadLevelSpinner(getBindView().spinTreadLevel, stairImageIds);
@@ -67,7 +67,7 @@ public final class StairsOnStringer90Activity extends BaseStairsActivity {
             presenter.setupTreadOrStepsSpinner(spinners.getFourthSpinner(), R.array.tread_or_steps);
         }
         if (presenter != null) {
-            // Must follow buildFields, or the floors panel would not yet reflect the checkbox.
+            // Must follow buildFloorFields, or the floors panel would not yet reflect the checkbox.
             presenter.updateVisibility(getBindView().layoutFloorsInputsPanel, getBindView().checkFloor);
         }
 
@@ -79,8 +79,8 @@ public final class StairsOnStringer90Activity extends BaseStairsActivity {
         getBindView().btnCalculate.setOnClickListener(view -> {
             // All three result panels and their headers turn visible on every click, even when the
             // presenter leaves them empty.
-            getBindView().resultHeader2.setVisibility(View.VISIBLE);
-            getBindView().resultHeader3.setVisibility(View.VISIBLE);
+            getBindView().tvUpperLevel.setVisibility(View.VISIBLE);
+            getBindView().tvLowerLevel.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel2.setVisibility(View.VISIBLE);
             getBindView().layoutResultPanel3.setVisibility(View.VISIBLE);
@@ -89,12 +89,12 @@ public final class StairsOnStringer90Activity extends BaseStairsActivity {
             }
             hideKeyboard(getBindView().btnCalculate);
         });
-        getBindView().btnClear.setOnClickListener(view -> {
+        getBindView().btnClearAll.setOnClickListener(view -> {
             if (presenter != null) {
                 presenter.clearInputs(true);
             }
         });
-        getBindView().btnProFirst.setOnClickListener(view -> showProDialog());
-        getBindView().btnProSecond.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAds.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAdsOne.setOnClickListener(view -> showProDialog());
     }
 }

@@ -25,9 +25,9 @@ public final class StairsOnStringerActivity extends BaseStairsActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        getBindView().textTitle.setText(R.string.title_stringer_stair);
-        getBindView().imageStair.setImageResource(R.drawable.new_stairs1);
-        getBindView().textLegend.setText(R.string.stringerStairStairLegend);
+        getBindView().tvNameTypeStairs.setText(R.string.title_stringer_stair);
+        getBindView().imgInfo.setImageResource(R.drawable.new_stairs1);
+        getBindView().infoSymbols.setText(R.string.stringerStairStairLegend);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class StairsOnStringerActivity extends BaseStairsActivity {
             presenter.buildInputs(getBindView().layoutInputsPanel, spinners.getFirstSpinner(), spinners.getSecondSpinner());
         }
         if (presenter != null) {
-            presenter.buildFields(getBindView().layoutFloorsInputsPanel);
+            presenter.buildFloorFields(getBindView().layoutFloorsInputsPanel);
         }
         if (presenter != null) {
             presenter.setupHeightOrStepsSpinner(spinners.getFirstSpinner());
@@ -60,7 +60,7 @@ public final class StairsOnStringerActivity extends BaseStairsActivity {
             presenter.setupTreadOrRunSpinner(spinners.getSecondSpinner());
         }
         if (presenter != null) {
-            // Called after buildFields so the floors panel opens matching the checkbox.
+            // Called after buildFloorFields so the floors panel opens matching the checkbox.
             presenter.updateVisibility(getBindView().layoutFloorsInputsPanel, getBindView().checkFloor);
         }
 
@@ -78,13 +78,13 @@ public final class StairsOnStringerActivity extends BaseStairsActivity {
             }
             hideKeyboard(getBindView().btnCalculate);
         });
-        getBindView().btnClear.setOnClickListener(view -> {
+        getBindView().btnClearAll.setOnClickListener(view -> {
             if (presenter != null) {
                 presenter.clearInputs(true);
             }
         });
-        getBindView().btnProFirst.setOnClickListener(view -> showProDialog());
-        getBindView().btnProSecond.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAds.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAdsOne.setOnClickListener(view -> showProDialog());
 
     }
 }

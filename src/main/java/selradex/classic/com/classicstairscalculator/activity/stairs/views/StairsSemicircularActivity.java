@@ -19,15 +19,15 @@ public final class StairsSemicircularActivity extends BaseStairsActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        getBindView().textTitle.setText(R.string.title_semicircular_stair);
+        getBindView().tvNameTypeStairs.setText(R.string.title_semicircular_stair);
         // Hides tread level, floor options and the checkbox. This matches onCreate, which wires
         // none of them.
-        getBindView().treadLevelPanel.setVisibility(View.GONE);
-        getBindView().floorOptionsPanel.setVisibility(View.GONE);
+        getBindView().layoutTreadFloor.setVisibility(View.GONE);
+        getBindView().layoutCanvasDraw.setVisibility(View.GONE);
         getBindView().checkFloor.setVisibility(View.GONE);
 
-        getBindView().imageStair.setImageResource(R.drawable.cerc_stairs);
-        getBindView().textLegend.setText(R.string.concreteStairSemiLegend);
+        getBindView().imgInfo.setImageResource(R.drawable.cerc_stairs);
+        getBindView().infoSymbols.setText(R.string.concreteStairSemiLegend);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class StairsSemicircularActivity extends BaseStairsActivity {
             }
             hideKeyboard(getBindView().btnCalculate);
         });
-        getBindView().btnClear.setOnClickListener(view -> {
+        getBindView().btnClearAll.setOnClickListener(view -> {
             if (presenter != null) {
                 presenter.clearInputs(true);
             }
         });
-        getBindView().btnProFirst.setOnClickListener(view -> showProDialog());
-        getBindView().btnProSecond.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAds.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAdsOne.setOnClickListener(view -> showProDialog());
 
     }
 }

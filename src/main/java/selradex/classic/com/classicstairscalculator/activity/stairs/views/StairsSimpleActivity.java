@@ -6,10 +6,10 @@ import android.view.View;
 import com.pixiefan.staircalculatorlite.R;
 
 import app.stairs.views.SpinnerSet;
-import presenter.SimpleStairPresenter;
+import app.stair.presenter.StraightStairPresenter2;
 
 /**
- * Simple concrete stair. SimpleStairPresenter drives it, with floor inputs toggled by the
+ * Simple concrete stair. StraightStairPresenter2 drives it, with floor inputs toggled by the
  * checkbox.
  */
 public final class StairsSimpleActivity extends BaseStairsActivity {
@@ -20,14 +20,14 @@ public final class StairsSimpleActivity extends BaseStairsActivity {
      */
     private final Integer[] stairImageIds = new Integer[]{R.drawable.concrete_stair1, R.drawable.concrete_stair2};
 
-    private SimpleStairPresenter presenter;
+    private StraightStairPresenter2 presenter;
 
     @Override
     public void setupViews() {
         super.setupViews();
-        getBindView().textTitle.setText(R.string.title_simple_stair);
-        getBindView().imageStair.setImageResource(R.drawable.concrete_stair);
-        getBindView().textLegend.setText(R.string.concreteStairLegend);
+        getBindView().tvNameTypeStairs.setText(R.string.title_simple_stair);
+        getBindView().imgInfo.setImageResource(R.drawable.concrete_stair);
+        getBindView().infoSymbols.setText(R.string.concreteStairLegend);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class StairsSimpleActivity extends BaseStairsActivity {
         setContentView(getBindView().getRoot());
         setupViews();
 
-        presenter = new SimpleStairPresenter(this, this);
+        presenter = new StraightStairPresenter2(this, this);
         SpinnerSet spinners = new SpinnerSet(this);
 
         if (presenter != null) {
@@ -49,7 +49,7 @@ public final class StairsSimpleActivity extends BaseStairsActivity {
             presenter.buildInputs(getBindView().layoutInputsPanel, spinners.getFirstSpinner(), spinners.getSecondSpinner());
         }
         if (presenter != null) {
-            presenter.buildFields(getBindView().layoutFloorsInputsPanel);
+            presenter.buildFloorFields(getBindView().layoutFloorsInputsPanel);
         }
         if (presenter != null) {
             presenter.setupHeightOrStepsSpinner(spinners.getFirstSpinner());
@@ -58,7 +58,7 @@ public final class StairsSimpleActivity extends BaseStairsActivity {
             presenter.setupTreadOrRunSpinner(spinners.getSecondSpinner());
         }
         if (presenter != null) {
-            // After buildFields, this syncs the floors panel with the checkbox's starting state.
+            // After buildFloorFields, this syncs the floors panel with the checkbox's starting state.
             presenter.updateVisibility(getBindView().layoutFloorsInputsPanel, getBindView().checkFloor);
         }
 
@@ -75,14 +75,14 @@ public final class StairsSimpleActivity extends BaseStairsActivity {
             }
             hideKeyboard(getBindView().btnCalculate);
         });
-        getBindView().btnClear.setOnClickListener(view -> {
+        getBindView().btnClearAll.setOnClickListener(view -> {
             // Clears inputs through the presenter; the layout and panel visibility set here are
             // left as they are.
             if (presenter != null) {
                 presenter.clearInputs(true);
             }
         });
-        getBindView().btnProFirst.setOnClickListener(view -> showProDialog());
-        getBindView().btnProSecond.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAds.setOnClickListener(view -> showProDialog());
+        getBindView().btnProAdsOne.setOnClickListener(view -> showProDialog());
     }
 }
