@@ -13,7 +13,7 @@ object AppSettings {
     var isFixedLength = false
     /** Tread level item 1: the top tread is level with the upper floor. */
     var isExternal = false
-    /** Staircase-length item 0: the stair length is given on the lower level. */
+    /** Staircase-length item 0: the upper level's length is entered, the lower level's is shown. */
     var isCustomDepth = false
     /** Tread-or-steps item: upper treads, lower treads or tread depth of a flight. */
     var treadOrStepsIndex = 0

@@ -189,6 +189,8 @@ public abstract class StairFormPresenter {
                // count. Other positions show the fraction and an inch label.
                if (position == 0) {
                   fractionView.setVisibility(8);
+                  // A hidden fraction must not be added to a count.
+                  StairFormPresenter.this.getViews().getSecondSpinner().setSelection(0);
                   StairFormPresenter.this.getViews().getSecondInput().setHint((CharSequence)"0");
                   TextView unitView = StairFormPresenter.this.getViews().getFirstTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
@@ -351,6 +353,8 @@ public abstract class StairFormPresenter {
                   unitView.setText(appContext.getString(R.string.inch));
                } else {
                   fractionView.setVisibility(8);
+                  // A hidden fraction must not be added to a count.
+                  StairFormPresenter.this.getViews().getTenthSpinner().setSelection(0);
                   StairFormPresenter.this.getViews().getTenthInput().setHint((CharSequence)"0");
                   TextView unitView = StairFormPresenter.this.getViews().getSecondTextView();
                   Context appContext = StairFormPresenter.this.getContext2();
