@@ -157,6 +157,14 @@ public class UnitsTest {
       assertEquals("fr", ((TextView) riseUnitBox.getChildAt(0)).getText().toString());
       ((Spinner) riseUnitBox.getChildAt(1)).setSelection(8); // 8/16 inch
       treadOrRun(panel).setSelection(1); // Tread depth
+      // A fraction chosen beside a riser height is dropped when the row goes back to a count.
+      ViewGroup stepsRow = (ViewGroup) panel.getChildAt(1);
+      Spinner heightOrSteps = (Spinner) ((ViewGroup) stepsRow.getChildAt(0)).getChildAt(0);
+      heightOrSteps.setSelection(1);
+      idle();
+      ((Spinner) ((ViewGroup) stepsRow.getChildAt(2)).getChildAt(1)).setSelection(8);
+      idle();
+      heightOrSteps.setSelection(0);
       idle();
       List<EditText> fields = Rows.fields(panel);
       fields.get(0).setText("100");
