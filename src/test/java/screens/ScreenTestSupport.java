@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 
 import selradex.classic.com.classicstairscalculator.activity.StairsTypeActivity;
 import selradex.classic.com.classicstairscalculator.activity.stairs.views.BaseStairsActivity;
+import testutil.Rows;
 
 /** Opens a stair screen the way the stair-type list does and drives its form. */
 final class ScreenTestSupport {
@@ -48,19 +49,7 @@ final class ScreenTestSupport {
 
    /** The spinners under root, in screen order. */
    static List<Spinner> spinners(View root) {
-      List<Spinner> found = new ArrayList<>();
-      collect(root, found);
-      return found;
-   }
-
-   private static void collect(View view, List<Spinner> found) {
-      if (view instanceof Spinner) {
-         found.add((Spinner) view);
-      } else if (view instanceof ViewGroup) {
-         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), found);
-         }
-      }
+      return Rows.views(root, Spinner.class);
    }
 
    private static String text(View cell) {

@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static screens.ScreenTestSupport.spinners;
 import static screens.TurningSupport.*;
 
 import android.widget.EditText;

@@ -1,25 +1,17 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import selradex.classic.com.classicstairscalculator.activity.StairsTypeActivity;
 import selradex.classic.com.classicstairscalculator.activity.stairs.views.BaseStairsActivity;
 import settings.StairsState;
 import testutil.Rows;
@@ -32,40 +24,15 @@ final class TurningSupport {
    private TurningSupport() {
    }
 
-   /** Clicks the list's button and builds the screen from the intent it started. */
+   /** Opens a screen through the list, with the state that a previous screen left reset. */
    static <T extends BaseStairsActivity> T open(int buttonId, Class<T> expected) {
       StairsState.reset();
-      StairsTypeActivity list = Robolectric.buildActivity(StairsTypeActivity.class).setup().get();
-      list.findViewById(buttonId).performClick();
-      Intent intent = shadowOf(list).getNextStartedActivity();
-      assertNotNull(intent);
-      assertEquals(expected.getName(), intent.getComponent().getClassName());
-      T screen = Robolectric.buildActivity(expected, intent).setup().get();
-      idle();
-      return screen;
-   }
-
-   static void idle() {
-      shadowOf(Looper.getMainLooper()).idle();
-   }
-
-   /** The spinners of the inputs panel in screen order (no fraction spinners outside "fr"). */
-   static List<Spinner> spinners(View root) {
-      List<Spinner> found = new ArrayList<>();
-      if (root instanceof Spinner) {
-         found.add((Spinner) root);
-      } else if (root instanceof ViewGroup) {
-         for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            found.addAll(spinners(((ViewGroup) root).getChildAt(i)));
-         }
-      }
-      return found;
+      return ScreenTestSupport.open(buttonId, expected);
    }
 
    /** Selects a spinner item and lets its listener run before any figure is typed. */
    static void select(Spinner spinner, int position) {
-      spinner.setSelection(position);
-      idle();
+      ScreenTestSupport.select(spinner, position);
       assertEquals(position, spinner.getSelectedItemPosition());
    }
 
@@ -81,7 +48,7 @@ final class TurningSupport {
    static void calculate(BaseStairsActivity screen) {
       ShadowToast.reset();
       screen.getBindView().btnCalculate.performClick();
-      idle();
+      ScreenTestSupport.idle();
    }
 
    /** A panel's rows as label to trimmed value text. */
@@ -118,7 +85,7 @@ final class TurningSupport {
    /** Clear empties every figure of the inputs panel. */
    static void assertClearEmpties(BaseStairsActivity screen) {
       screen.getBindView().btnClearAll.performClick();
-      idle();
+      ScreenTestSupport.idle();
       for (EditText field : Rows.fields(screen.getBindView().layoutInputsPanel)) {
          assertEquals("", field.getText().toString());
       }

@@ -17,17 +17,22 @@ public final class Rows {
 
    /** The input fields under root, in screen order. */
    public static List<EditText> fields(View root) {
-      List<EditText> found = new ArrayList<>();
-      collect(root, found);
+      return views(root, EditText.class);
+   }
+
+   /** The views of a type under root, in screen order. */
+   public static <T extends View> List<T> views(View root, Class<T> type) {
+      List<T> found = new ArrayList<>();
+      collect(root, type, found);
       return found;
    }
 
-   private static void collect(View view, List<EditText> found) {
-      if (view instanceof EditText) {
-         found.add((EditText) view);
+   private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+      if (type.isInstance(view)) {
+         found.add(type.cast(view));
       } else if (view instanceof ViewGroup) {
          for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), found);
+            collect(((ViewGroup) view).getChildAt(i), type, found);
          }
       }
    }
