@@ -60,6 +60,9 @@ public class BowstringStairTest {
       assertTrue(calculate(screen).isEmpty());
       assertEquals("More inputs are needed", ShadowToast.getTextOfLatestToast());
       assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
+      type(in, null, ".");
+      assertTrue(calculate(screen).isEmpty());
+      assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
 
       type(in, null, "15");
       assertEquals(Arrays.asList("Riser height = 175", "First riser height = 135", "Total run = 3800",

@@ -78,6 +78,9 @@ public class SemicircularStairTest {
       assertTrue(calculate(screen).isEmpty());
       assertEquals("More inputs are needed", ShadowToast.getTextOfLatestToast());
       assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
+      type(in, null, null, ".");
+      assertTrue(calculate(screen).isEmpty());
+      assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
 
       type(in, null, null, "1000");
       assertEquals(expected("Total run = 4700"), calculate(screen));

@@ -68,6 +68,9 @@ public class StraightStairsTest {
       assertTrue(calculate(screen).isEmpty());
       assertEquals("More inputs are needed", ShadowToast.getTextOfLatestToast());
       assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
+      type(in, null, null, ".");
+      assertTrue(calculate(screen).isEmpty());
+      assertEquals(-1f, AppSettings.INSTANCE.getRiserHeight(), 0f);
 
       // 16 risers of 2800/16 = 175; 15 treads x 280 = 4200; the stringer climbs 15 x 175 = 2625
       // over 4200: sqrt(2625^2 + 4200^2) = 4952.84 at atan(175/280) = 32.0 deg.

@@ -70,14 +70,17 @@ final class TurningSupport {
    /** With one required figure emptied, Calculate only shows the "more inputs" toast. */
    static void assertNeedsMore(BaseStairsActivity screen, EditText emptied, ViewGroup... panels) {
       String kept = emptied.getText().toString();
-      emptied.setText("");
-      for (ViewGroup p : panels) {
-         p.removeAllViews();
-      }
-      calculate(screen);
-      assertEquals("More inputs are needed", ShadowToast.getTextOfLatestToast());
-      for (ViewGroup p : panels) {
-         assertEquals(0, p.getChildCount());
+      // A lone decimal point is no figure either.
+      for (String unread : new String[] {"", "."}) {
+         emptied.setText(unread);
+         for (ViewGroup p : panels) {
+            p.removeAllViews();
+         }
+         calculate(screen);
+         assertEquals("More inputs are needed", ShadowToast.getTextOfLatestToast());
+         for (ViewGroup p : panels) {
+            assertEquals(0, p.getChildCount());
+         }
       }
       emptied.setText(kept);
    }

@@ -44,11 +44,15 @@ public abstract class FileStorage {
             Intrinsics.checkNotNullParameter(data, "data");
             // Mode 0 is MODE_PRIVATE, so an existing file is replaced rather than appended to.
             FileOutputStream fout = context.openFileOutput(file, 0);
-            byte[] bytes = data.getBytes(Charsets.UTF_8);
-            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-            fout.write(bytes);
-            System.out.println("file is saved");
-            fout.close();
+            try {
+                byte[] bytes = data.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                fout.write(bytes);
+                System.out.println("file is saved");
+            } finally {
+                // A failed write still releases the stream.
+                fout.close();
+            }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave through rethrow, so this method need
             // not declare them.

@@ -148,7 +148,13 @@ public final class CircularStairPresenter extends StairFormPresenter {
     public final void calculate(LinearLayout lv) {
         if( hasRequiredInputs() ) {
 
-            readInputs();
+            try {
+                readInputs();
+            } catch (NumberFormatException e) {
+                // Text such as a lone "." passes hasRequiredInputs but is no number.
+                Toast.makeText(getContext2(), getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // RackGear receives calculator only after readInputs has filled it. Result rows are
             // drawn after calculate has run.

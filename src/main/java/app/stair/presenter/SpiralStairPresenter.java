@@ -148,7 +148,13 @@ public final class SpiralStairPresenter extends StairFormPresenter {
       Intrinsics.checkNotNullParameter(lv, "lv");
       // Unlike the straight stair, nosing is passed on as read, with no zero-thickness adjustment.
       if (this.hasAllInputs()) {
-         this.readInputs();
+         try {
+            this.readInputs();
+         } catch (NumberFormatException e) {
+            // Text such as a lone "." passes hasAllInputs but is no number.
+            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+            return;
+         }
          (new HelicalGear(this.calculator)).calculate();
          this.addResultFields(lv);
       } else {

@@ -159,7 +159,13 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
         if (hasRequiredInputs()) {
 
             // Read input values, calculate, and add the results to the layout
-            readInputs();
+            try {
+                readInputs();
+            } catch (NumberFormatException e) {
+                // Text such as a lone "." passes hasRequiredInputs but is no number.
+                Toast.makeText(getContext2(), getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
+                return;
+            }
             BevelGear calc = new BevelGear(calculator);
             calc.calculate();
 

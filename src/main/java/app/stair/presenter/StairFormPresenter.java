@@ -150,8 +150,8 @@ public abstract class StairFormPresenter {
 
    public final void setupHeightOrStepsSpinner(Spinner spinner) {
       Intrinsics.checkNotNullParameter(spinner, "spinner");
-      // Position 1 selects steps mode. The entered value changes meaning, so the field is emptied
-      // and its unit label is refreshed.
+      // Position 1 selects riser-height mode (isRounded: the count is rounded from the total rise).
+      // The entered value changes meaning, so the field is emptied and its unit label is refreshed.
       ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.context, R.array.height_or_steps, R.layout.spinner_selected);
       Intrinsics.checkNotNullExpressionValue(adapter, "createFromResource(conte\u2026.layout.spinner_selected)");
       adapter.setDropDownViewResource(R.layout.spinner_drop_down);
@@ -160,14 +160,14 @@ public abstract class StairFormPresenter {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
             AppSettings settings = AppSettings.INSTANCE;
-            boolean stepsMode;
+            boolean heightMode;
             if (position == 1) {
-               stepsMode = true;
+               heightMode = true;
             } else {
-               stepsMode = false;
+               heightMode = false;
             }
 
-            settings.setRounded(stepsMode);
+            settings.setRounded(heightMode);
             StairFormPresenter.this.getViews().getSecondInput().setText((CharSequence)null);
             StairFormPresenter.this.getResultWriter().getUnitView().setText(UnitNames.lengthUnit(StairFormPresenter.this.getView().getContext()));
             int maxLength;

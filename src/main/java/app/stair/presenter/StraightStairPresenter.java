@@ -162,7 +162,13 @@ public final class StraightStairPresenter extends StairFormPresenter {
    public final void onCalculate(LinearLayout lv) {
       Intrinsics.checkNotNullParameter(lv, "lv");
       if (this.hasAllInputs()) {
-         this.readInputs();
+         try {
+            this.readInputs();
+         } catch (NumberFormatException e) {
+            // Text such as a lone "." passes hasAllInputs but is no number.
+            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+            return;
+         }
          // This must follow readInputs so the forced zero replaces the nosing just read, and it
          // must precede calculate.
          this.clearZeroNosing();

@@ -177,7 +177,13 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         if( hasRequiredInputs() ) {
 
             // Read input values, calculate values, and add the results to the layout
-            readInputs();
+            try {
+                readInputs();
+            } catch (NumberFormatException e) {
+                // Text such as a lone "." passes hasRequiredInputs but is no number.
+                Toast.makeText(getContext2(), getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // This must run after readInputs, which supplies the nosing it tests, and before
             // InternalGear receives calculator.
             clearZeroNosing();

@@ -263,7 +263,13 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
             // Read input values, calculate values, and add the results to each of the layouts
 
-            readInputs();
+            try {
+                readInputs();
+            } catch (NumberFormatException e) {
+                // Text such as a lone "." passes hasRequiredInputs but is no number.
+                Toast.makeText(getContext2(), getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // This runs after readInputs because it tests the nosing just read, and before
             // WormGear receives calculator.
             clearZeroNosing();
