@@ -7,6 +7,7 @@ import static screens.ScreenTestSupport.open;
 import static screens.ScreenTestSupport.select;
 import static screens.ScreenTestSupport.spinners;
 import static screens.ScreenTestSupport.type;
+import static screens.TurningSupport.assertClearEmpties;
 
 import android.view.View;
 import android.widget.EditText;
@@ -69,10 +70,7 @@ public class BowstringStairTest {
             "Number of risers = 16 pcs", "Number of treads = 15 pcs", "Stringer length = 4720.17",
             "Stair angle = 35 °"), calculate(screen));
 
-      v.btnClearAll.performClick();
-      for (EditText field : in) {
-         assertEquals("", field.getText().toString());
-      }
+      assertClearEmpties(screen);
    }
 
    /**

@@ -7,6 +7,7 @@ import static screens.ScreenTestSupport.open;
 import static screens.ScreenTestSupport.select;
 import static screens.ScreenTestSupport.spinners;
 import static screens.ScreenTestSupport.type;
+import static screens.TurningSupport.assertClearEmpties;
 
 import android.view.View;
 import android.widget.EditText;
@@ -85,10 +86,7 @@ public class SemicircularStairTest {
       type(in, null, null, "1000");
       assertEquals(expected("Total run = 4700"), calculate(screen));
 
-      v.btnClearAll.performClick();
-      for (EditText field : in) {
-         assertEquals("", field.getText().toString());
-      }
+      assertClearEmpties(screen);
    }
 
    /** Riser height 180 (2800 / 180 = 15.6, so 16 risers) and total run 4700: tread (4700 - 500) / 15. */

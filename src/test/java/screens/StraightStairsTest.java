@@ -9,6 +9,7 @@ import static screens.ScreenTestSupport.open;
 import static screens.ScreenTestSupport.select;
 import static screens.ScreenTestSupport.spinners;
 import static screens.ScreenTestSupport.type;
+import static screens.TurningSupport.assertClearEmpties;
 
 import android.view.View;
 import android.widget.EditText;
@@ -79,10 +80,7 @@ public class StraightStairsTest {
             "Run depth = 280", "Number of risers = 16 pcs", "Number of treads = 15 pcs",
             "Stringer length = 4952.84", "Stair angle = 32 °"), calculate(screen));
 
-      v.btnClearAll.performClick();
-      for (EditText field : in) {
-         assertEquals("", field.getText().toString());
-      }
+      assertClearEmpties(screen);
    }
 
    /**
