@@ -58,10 +58,10 @@ public final class CircularStairPresenter extends StairFormPresenter {
      * found every one non-empty.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
-        calculator.setStartBase(Double.parseDouble( getViews().getThirdInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
-        calculator.setPhaseBase(Double.parseDouble( getViews().getFifteenthInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setStartBase(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setPhaseBase(Double.parseDouble( getViews().getTopTreadDiameterInput().getText().toString() ));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
@@ -70,13 +70,13 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
         // Number of steps
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
         // top tread inner diameter
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getFifteenthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), null, 8, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
 
     }
 
@@ -86,18 +86,18 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
         // Number of steps
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
         // top tread inner diameter
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getFifteenthInput(), getViews().getFourteenthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), getViews().getTopTreadDiameterFraction(), null, 16, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), getViews().getThirdSpinner(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
 
-        setupSpinner(getViews().getFirstSpinner());
-        setupSpinner(getViews().getSecondSpinner());
-        setupSpinner(getViews().getFourteenthSpinner());
-        setupSpinner(getViews().getThirdSpinner());
+        setupSpinner(getViews().getTotalRiseFraction());
+        setupSpinner(getViews().getStepsFraction());
+        setupSpinner(getViews().getTopTreadDiameterFraction());
+        setupSpinner(getViews().getTreadOrRunFraction());
 
     }
 
@@ -106,22 +106,22 @@ public final class CircularStairPresenter extends StairFormPresenter {
      */
     private final boolean hasRequiredInputs() {
 
-        CharSequence frtext = getViews().getFirstInput().getText();
+        CharSequence frtext = getViews().getTotalRiseInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getSecondInput().getText();
+        CharSequence snztext = getViews().getStepsInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getFifteenthInput().getText();
+        CharSequence tltext = getViews().getTopTreadDiameterInput().getText();
         if (tltext == null || tltext.length() == 0) {
             return false;
         }
 
-        CharSequence trztext = getViews().getThirdInput().getText();
+        CharSequence trztext = getViews().getTreadOrRunInput().getText();
         return (trztext != null) && (trztext.length() != 0);
     }
 
@@ -132,15 +132,15 @@ public final class CircularStairPresenter extends StairFormPresenter {
 
         // Index 0 selects the first item of each fraction spinner.
         if (resetSpinners) {
-            getViews().getFirstInput().setText(null);
-            getViews().getSecondInput().setText(null);
-            getViews().getFifteenthInput().setText(null);
-            getViews().getThirdInput().setText(null);
+            getViews().getTotalRiseInput().setText(null);
+            getViews().getStepsInput().setText(null);
+            getViews().getTopTreadDiameterInput().setText(null);
+            getViews().getTreadOrRunInput().setText(null);
 
-            getViews().getFirstSpinner().setSelection(0);
-            getViews().getSecondSpinner().setSelection(0);
-            getViews().getFourteenthSpinner().setSelection(0);
-            getViews().getThirdSpinner().setSelection(0);
+            getViews().getTotalRiseFraction().setSelection(0);
+            getViews().getStepsFraction().setSelection(0);
+            getViews().getTopTreadDiameterFraction().setSelection(0);
+            getViews().getTreadOrRunFraction().setSelection(0);
 
         }
     }

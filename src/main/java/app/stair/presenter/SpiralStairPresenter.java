@@ -49,18 +49,18 @@ public final class SpiralStairPresenter extends StairFormPresenter {
     * are required. Only nosing is optional.
     */
    private final boolean hasAllInputs() {
-      CharSequence riseText = this.getViews().getFirstInput().getText();
+      CharSequence riseText = this.getViews().getTotalRiseInput().getText();
       boolean complete = false;
       if (riseText != null && riseText.length() != 0) {
-         CharSequence angleText = this.getViews().getEleventhInput().getText();
+         CharSequence angleText = this.getViews().getRotationAngleInput().getText();
          if (angleText != null && angleText.length() != 0) {
-            CharSequence radiusText = this.getViews().getTwelfthInput().getText();
+            CharSequence radiusText = this.getViews().getSpiralInsideRadiusInput().getText();
             if (radiusText != null && radiusText.length() != 0) {
-               CharSequence stepsText = this.getViews().getSecondInput().getText();
+               CharSequence stepsText = this.getViews().getStepsInput().getText();
                if (stepsText != null && stepsText.length() != 0) {
-                  CharSequence thicknessText = this.getViews().getFourthInput().getText();
+                  CharSequence thicknessText = this.getViews().getTreadThicknessInput().getText();
                   if (thicknessText != null && thicknessText.length() != 0) {
-                     CharSequence lengthText = this.getViews().getFourteenthInput().getText();
+                     CharSequence lengthText = this.getViews().getTreadLengthInput().getText();
                      if (lengthText != null && lengthText.length() != 0) {
                         complete = true;
                      }
@@ -79,44 +79,44 @@ public final class SpiralStairPresenter extends StairFormPresenter {
     * nosing.
     */
    private final void readInputs() {
-      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getFirstInput().getText().toString()));
-      this.calculator.setTiltBase(Double.parseDouble(this.getViews().getEleventhInput().getText().toString()));
-      this.calculator.setHelixBase(Double.parseDouble(this.getViews().getTwelfthInput().getText().toString()));
-      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getSecondInput().getText().toString()));
-      this.calculator.setTipBase(Double.parseDouble(this.getViews().getFourteenthInput().getText().toString()));
-      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getFourthInput()));
-      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getSixthInput()));
+      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
+      this.calculator.setTiltBase(Double.parseDouble(this.getViews().getRotationAngleInput().getText().toString()));
+      this.calculator.setHelixBase(Double.parseDouble(this.getViews().getSpiralInsideRadiusInput().getText().toString()));
+      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
+      this.calculator.setTipBase(Double.parseDouble(this.getViews().getTreadLengthInput().getText().toString()));
+      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
+      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getNosingInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The rotation angle gets its own angle row rather than a length row.
-      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getEleventhInput());
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getTwelfthInput(), null, 8, null);
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getFourteenthInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), null, 8, null);
+      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getRotationAngleInput());
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), null, 8, null);
+      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), this.getViews().getFirstSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
       // The rotation angle has no fraction spinner, even under "fr".
-      FormRowBuilder.addSingleInputRowDefault(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getEleventhInput(), null, 8, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getTwelfthInput(), this.getViews().getEleventhSpinner(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getViews().getSecondSpinner(), this.getViews().getFirstTextView());
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getFourteenthInput(), this.getViews().getThirteenthSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), this.getViews().getFourthSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), this.getViews().getSixthSpinner(), null, 16, null);
+      FormRowBuilder.addSingleInputRowDefault(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getRotationAngleInput(), null, 8, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), this.getViews().getSpiralInsideRadiusFraction(), null, 16, null);
+      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), this.getViews().getTreadLengthFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
       // Each fraction spinner is bound after its row is added; the rotation angle has none.
-      this.setupSpinner(this.getViews().getFirstSpinner());
-      this.setupSpinner(this.getViews().getEleventhSpinner());
-      this.setupSpinner(this.getViews().getSecondSpinner());
-      this.setupSpinner(this.getViews().getThirteenthSpinner());
-      this.setupSpinner(this.getViews().getFourthSpinner());
-      this.setupSpinner(this.getViews().getSixthSpinner());
+      this.setupSpinner(this.getViews().getTotalRiseFraction());
+      this.setupSpinner(this.getViews().getSpiralInsideRadiusFraction());
+      this.setupSpinner(this.getViews().getStepsFraction());
+      this.setupSpinner(this.getViews().getTreadLengthFraction());
+      this.setupSpinner(this.getViews().getTreadThicknessFraction());
+      this.setupSpinner(this.getViews().getNosingFraction());
    }
 
    /**
@@ -127,19 +127,19 @@ public final class SpiralStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getFirstInput().setText((CharSequence)null);
-         this.getViews().getEleventhInput().setText((CharSequence)null);
-         this.getViews().getTwelfthInput().setText((CharSequence)null);
-         this.getViews().getSecondInput().setText((CharSequence)null);
-         this.getViews().getFourteenthInput().setText((CharSequence)null);
-         this.getViews().getFourthInput().setText((CharSequence)null);
-         this.getViews().getSixthInput().setText((CharSequence)null);
-         this.getViews().getFirstSpinner().setSelection(0);
-         this.getViews().getSecondSpinner().setSelection(0);
-         this.getViews().getEleventhSpinner().setSelection(0);
-         this.getViews().getFourthSpinner().setSelection(0);
-         this.getViews().getThirteenthSpinner().setSelection(0);
-         this.getViews().getSixthSpinner().setSelection(0);
+         this.getViews().getTotalRiseInput().setText((CharSequence)null);
+         this.getViews().getRotationAngleInput().setText((CharSequence)null);
+         this.getViews().getSpiralInsideRadiusInput().setText((CharSequence)null);
+         this.getViews().getStepsInput().setText((CharSequence)null);
+         this.getViews().getTreadLengthInput().setText((CharSequence)null);
+         this.getViews().getTreadThicknessInput().setText((CharSequence)null);
+         this.getViews().getNosingInput().setText((CharSequence)null);
+         this.getViews().getTotalRiseFraction().setSelection(0);
+         this.getViews().getStepsFraction().setSelection(0);
+         this.getViews().getSpiralInsideRadiusFraction().setSelection(0);
+         this.getViews().getTreadThicknessFraction().setSelection(0);
+         this.getViews().getTreadLengthFraction().setSelection(0);
+         this.getViews().getNosingFraction().setSelection(0);
       }
 
    }

@@ -49,25 +49,25 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
      * thickness and nosing may be empty, so they are read through EditTextParser instead.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble(getViews().getFirstInput().getText().toString()));
-        calculator.setTiltBase(Double.parseDouble(getViews().getEleventhInput().getText().toString()));
-        calculator.setGapBase(Double.parseDouble(getViews().getThirteenthInput().getText().toString()));
-        calculator.setSpacingBase(Double.parseDouble(getViews().getSecondInput().getText().toString()));
-        calculator.setTipBase(Double.parseDouble(getViews().getFourteenthInput().getText().toString()));
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
+        calculator.setCenterBase(Double.parseDouble(getViews().getTotalRiseInput().getText().toString()));
+        calculator.setTiltBase(Double.parseDouble(getViews().getRotationAngleInput().getText().toString()));
+        calculator.setGapBase(Double.parseDouble(getViews().getShaftDiameterInput().getText().toString()));
+        calculator.setSpacingBase(Double.parseDouble(getViews().getStepsInput().getText().toString()));
+        calculator.setTipBase(Double.parseDouble(getViews().getTreadLengthInput().getText().toString()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
-        getBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getEleventhInput());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getThirteenthInput(), null, 8, null);
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        getBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getRotationAngleInput());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), null, 8, null);
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
 
     }
 
@@ -79,20 +79,20 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         lv.removeAllViews();
 
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
-        FormRowBuilder.addSingleInputRowDefault(getBuilder(), lv, R.string.rotation_angle, getViews().getEleventhInput(), null, 8, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getThirteenthInput(), getViews().getTwelfthSpinner(), null, 16, null);
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), getViews().getThirteenthSpinner(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addSingleInputRowDefault(getBuilder(), lv, R.string.rotation_angle, getViews().getRotationAngleInput(), null, 8, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), getViews().getShaftDiameterFraction(), null, 16, null);
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
 
-        setupSpinner(getViews().getFirstSpinner());
-        setupSpinner(getViews().getTwelfthSpinner());
-        setupSpinner(getViews().getSecondSpinner());
-        setupSpinner(getViews().getThirteenthSpinner());
-        setupSpinner(getViews().getFourthSpinner());
-        setupSpinner(getViews().getSixthSpinner());
+        setupSpinner(getViews().getTotalRiseFraction());
+        setupSpinner(getViews().getShaftDiameterFraction());
+        setupSpinner(getViews().getStepsFraction());
+        setupSpinner(getViews().getTreadLengthFraction());
+        setupSpinner(getViews().getTreadThicknessFraction());
+        setupSpinner(getViews().getNosingFraction());
 
     }
 
@@ -104,27 +104,27 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         // return true if all the required input boxes have a value in them
 
-        CharSequence frtext = getViews().getFirstInput().getText();
+        CharSequence frtext = getViews().getTotalRiseInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence rttext = getViews().getEleventhInput().getText();
+        CharSequence rttext = getViews().getRotationAngleInput().getText();
         if (rttext == null || rttext.length() == 0) {
             return false;
         }
 
-        CharSequence sdtext = getViews().getThirteenthInput().getText();
+        CharSequence sdtext = getViews().getShaftDiameterInput().getText();
         if (sdtext == null || sdtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getSecondInput().getText();
+        CharSequence snztext = getViews().getStepsInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getFourteenthInput().getText();
+        CharSequence tltext = getViews().getTreadLengthInput().getText();
         return (tltext != null) && (tltext.length() != 0);
     }
 
@@ -136,19 +136,19 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
         super.clearInputs(resetSpinners);
 
         if (resetSpinners) {
-            getViews().getFirstInput().setText(null);
-            getViews().getEleventhInput().setText(null);
-            getViews().getThirteenthInput().setText(null);
-            getViews().getSecondInput().setText(null);
-            getViews().getFourteenthInput().setText(null);
-            getViews().getFourthInput().setText(null);
-            getViews().getSixthInput().setText(null);
-            getViews().getFirstSpinner().setSelection(0);
-            getViews().getSecondSpinner().setSelection(0);
-            getViews().getTwelfthSpinner().setSelection(0);
-            getViews().getFourthSpinner().setSelection(0);
-            getViews().getThirteenthSpinner().setSelection(0);
-            getViews().getSixthSpinner().setSelection(0);
+            getViews().getTotalRiseInput().setText(null);
+            getViews().getRotationAngleInput().setText(null);
+            getViews().getShaftDiameterInput().setText(null);
+            getViews().getStepsInput().setText(null);
+            getViews().getTreadLengthInput().setText(null);
+            getViews().getTreadThicknessInput().setText(null);
+            getViews().getNosingInput().setText(null);
+            getViews().getTotalRiseFraction().setSelection(0);
+            getViews().getStepsFraction().setSelection(0);
+            getViews().getShaftDiameterFraction().setSelection(0);
+            getViews().getTreadThicknessFraction().setSelection(0);
+            getViews().getTreadLengthFraction().setSelection(0);
+            getViews().getNosingFraction().setSelection(0);
         }
     }
 

@@ -53,17 +53,17 @@ public abstract class StairFormPresenter {
    // The int argument of the $default calls marks the trailing parameters that take their default values.
    private final void addFloorFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getSeventhInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getEighthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), null, 8, null);
    }
 
    private final void addFloorFractionFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getSeventhInput(), this.inputs.getSeventhSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getEighthInput(), this.inputs.getEighthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), this.inputs.getUpperFloorFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), this.inputs.getLowerFloorFraction(), null, 16, null);
       // Fraction spinners are bound after their rows exist in the layout.
-      this.setupSpinner(this.inputs.getSeventhSpinner());
-      this.setupSpinner(this.inputs.getEighthSpinner());
+      this.setupSpinner(this.inputs.getUpperFloorFraction());
+      this.setupSpinner(this.inputs.getLowerFloorFraction());
    }
 
    private final void persistAndSetVisibility(boolean checked, LinearLayout layout, int visibility) {
@@ -92,10 +92,10 @@ public abstract class StairFormPresenter {
     * Position 0 is the first fraction entry.
     */
    public void clearInputs(boolean clearAll) {
-      this.inputs.getSeventhInput().setText((CharSequence)null);
-      this.inputs.getEighthInput().setText((CharSequence)null);
-      this.inputs.getSeventhSpinner().setSelection(0);
-      this.inputs.getEighthSpinner().setSelection(0);
+      this.inputs.getUpperFloorInput().setText((CharSequence)null);
+      this.inputs.getLowerFloorInput().setText((CharSequence)null);
+      this.inputs.getUpperFloorFraction().setSelection(0);
+      this.inputs.getLowerFloorFraction().setSelection(0);
    }
 
    public final void buildFloorFields(LinearLayout lv) {
@@ -168,7 +168,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setRounded(heightMode);
-            StairFormPresenter.this.getViews().getSecondInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getStepsInput().setText((CharSequence)null);
             StairFormPresenter.this.getResultWriter().getUnitView().setText(UnitNames.lengthUnit(StairFormPresenter.this.getView().getContext()));
             int maxLength;
             // Decimal entry allows one extra character for the separator, e.g. "123.4" is 5
@@ -179,26 +179,26 @@ public abstract class StairFormPresenter {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getSecondInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getStepsInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
             // 2 is a plain number keyboard; 8194 = 8192 + 2 adds the decimal flag. The value is 2
             // exactly when isRounded is false.
-            StairFormPresenter.this.getViews().getSecondInput().setInputType(settings.isRounded() ^ true ? 2 : 8194);
+            StairFormPresenter.this.getViews().getStepsInput().setInputType(settings.isRounded() ^ true ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
-               View fractionView = StairFormPresenter.this.getViews().getSecondSpinner();
+               View fractionView = StairFormPresenter.this.getViews().getStepsFraction();
                // Under "fr", position 0 hides the fraction spinner and labels the field as a
                // count. Other positions show the fraction and an inch label.
                if (position == 0) {
                   fractionView.setVisibility(8);
                   // A hidden fraction must not be added to a count.
-                  StairFormPresenter.this.getViews().getSecondSpinner().setSelection(0);
-                  StairFormPresenter.this.getViews().getSecondInput().setHint((CharSequence)"0");
-                  TextView unitView = StairFormPresenter.this.getViews().getFirstTextView();
+                  StairFormPresenter.this.getViews().getStepsFraction().setSelection(0);
+                  StairFormPresenter.this.getViews().getStepsInput().setHint((CharSequence)"0");
+                  TextView unitView = StairFormPresenter.this.getViews().getStepsLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));
                } else {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getSecondInput().setHint((CharSequence)"0\"");
-                  TextView unitView = StairFormPresenter.this.getViews().getFirstTextView();
+                  StairFormPresenter.this.getViews().getStepsInput().setHint((CharSequence)"0\"");
+                  TextView unitView = StairFormPresenter.this.getViews().getStepsLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
                }
@@ -232,7 +232,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setCustomDepth(lengthLevelFirst);
-            StairFormPresenter.this.getViews().getNinthInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getStaircaseInput().setText((CharSequence)null);
          }
 
          @Override
@@ -303,7 +303,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setFixedLength(runSelected);
-            StairFormPresenter.this.getViews().getThirdInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getTreadOrRunInput().setText((CharSequence)null);
          }
 
          @Override
@@ -328,7 +328,7 @@ public abstract class StairFormPresenter {
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
             AppSettings settings = AppSettings.INSTANCE;
             settings.setTreadOrStepsIndex(position);
-            StairFormPresenter.this.getViews().getTenthInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setText((CharSequence)null);
             StairFormPresenter.this.getResultWriter().getTreadUnitView().setText(UnitNames.countUnit(StairFormPresenter.this.getView().getContext(), itemCount));
             int maxLength;
             // Index 2 is the only one taking decimals, so it gets 5 characters and the decimal
@@ -339,24 +339,24 @@ public abstract class StairFormPresenter {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getTenthInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
-            StairFormPresenter.this.getViews().getTenthInput().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
+            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
-               View fractionView = StairFormPresenter.this.getViews().getTenthSpinner();
+               View fractionView = StairFormPresenter.this.getViews().getFlightTreadOrRunFraction();
                // Under "fr", index 2 shows the fraction spinner with an inch label. Other indexes
                // are counts in pieces.
                if (position == 2) {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getTenthInput().setHint((CharSequence)"0\"");
-                  TextView unitView = StairFormPresenter.this.getViews().getSecondTextView();
+                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint((CharSequence)"0\"");
+                  TextView unitView = StairFormPresenter.this.getViews().getFlightTreadOrRunLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
                } else {
                   fractionView.setVisibility(8);
                   // A hidden fraction must not be added to a count.
-                  StairFormPresenter.this.getViews().getTenthSpinner().setSelection(0);
-                  StairFormPresenter.this.getViews().getTenthInput().setHint((CharSequence)"0");
-                  TextView unitView = StairFormPresenter.this.getViews().getSecondTextView();
+                  StairFormPresenter.this.getViews().getFlightTreadOrRunFraction().setSelection(0);
+                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint((CharSequence)"0");
+                  TextView unitView = StairFormPresenter.this.getViews().getFlightTreadOrRunLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));
                }

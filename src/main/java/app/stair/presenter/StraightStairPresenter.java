@@ -64,12 +64,12 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * optional and read leniently.
     */
    private final boolean hasAllInputs() {
-      CharSequence riseText = this.getViews().getFirstInput().getText();
+      CharSequence riseText = this.getViews().getTotalRiseInput().getText();
       boolean complete = false;
       if (riseText != null && riseText.length() != 0) {
-         CharSequence stepsText = this.getViews().getSecondInput().getText();
+         CharSequence stepsText = this.getViews().getStepsInput().getText();
          if (stepsText != null && stepsText.length() != 0) {
-            CharSequence runText = this.getViews().getThirdInput().getText();
+            CharSequence runText = this.getViews().getTreadOrRunInput().getText();
             if (runText != null && runText.length() != 0) {
                complete = true;
             }
@@ -84,43 +84,43 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * only that they are non-empty.
     */
    private final void readInputs() {
-      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getFirstInput().getText().toString()));
-      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getSecondInput().getText().toString()));
-      this.calculator.setStartBase(Double.parseDouble(this.getViews().getThirdInput().getText().toString()));
-      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getFourthInput()));
-      this.calculator.setBaseDiameterBase(EditTextParser.readDouble(this.getViews().getFifthInput()));
-      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getSixthInput()));
-      this.calculator.setStepBase(EditTextParser.readDouble(this.getViews().getSeventhInput()));
-      this.calculator.setCycleBase(EditTextParser.readDouble(this.getViews().getEighthInput()));
+      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
+      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
+      this.calculator.setStartBase(Double.parseDouble(this.getViews().getTreadOrRunInput().getText().toString()));
+      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
+      this.calculator.setBaseDiameterBase(EditTextParser.readDouble(this.getViews().getRiseThicknessInput()));
+      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getNosingInput()));
+      this.calculator.setStepBase(EditTextParser.readDouble(this.getViews().getUpperFloorInput()));
+      this.calculator.setCycleBase(EditTextParser.readDouble(this.getViews().getLowerFloorInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The unit label comes from the result writer, so the height-or-steps listener can change
       // it.
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addSpinnerInputRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getThirdInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getFifthInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), null, 8, null);
+      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addSpinnerInputRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getFirstInput(), this.getViews().getFirstSpinner(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getSecondInput(), this.getViews().getSecondSpinner(), this.getViews().getFirstTextView());
-      FormRowBuilder.addSpinnerFractionRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getThirdInput(), this.getViews().getThirdSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getFourthInput(), this.getViews().getFourthSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getFifthInput(), this.getViews().getFifthSpinner(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getSixthInput(), this.getViews().getSixthSpinner(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
+      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
+      FormRowBuilder.addSpinnerFractionRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), this.getViews().getTreadOrRunFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), this.getViews().getRiseThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
       // Each fraction spinner is bound after its row is added.
-      this.setupSpinner(this.getViews().getFirstSpinner());
-      this.setupSpinner(this.getViews().getSecondSpinner());
-      this.setupSpinner(this.getViews().getThirdSpinner());
-      this.setupSpinner(this.getViews().getFourthSpinner());
-      this.setupSpinner(this.getViews().getFifthSpinner());
-      this.setupSpinner(this.getViews().getSixthSpinner());
+      this.setupSpinner(this.getViews().getTotalRiseFraction());
+      this.setupSpinner(this.getViews().getStepsFraction());
+      this.setupSpinner(this.getViews().getTreadOrRunFraction());
+      this.setupSpinner(this.getViews().getTreadThicknessFraction());
+      this.setupSpinner(this.getViews().getRiseThicknessFraction());
+      this.setupSpinner(this.getViews().getNosingFraction());
    }
 
    /**
@@ -130,7 +130,7 @@ public final class StraightStairPresenter extends StairFormPresenter {
    private final void clearZeroNosing() {
       if (this.calculator.getToothBase() == 0.0D) {
          this.calculator.setAddendumBase(0.0D);
-         this.getViews().getSixthInput().setText((CharSequence)null);
+         this.getViews().getNosingInput().setText((CharSequence)null);
       }
 
    }
@@ -143,18 +143,18 @@ public final class StraightStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getFirstInput().setText((CharSequence)null);
-         this.getViews().getSecondInput().setText((CharSequence)null);
-         this.getViews().getThirdInput().setText((CharSequence)null);
-         this.getViews().getFourthInput().setText((CharSequence)null);
-         this.getViews().getFifthInput().setText((CharSequence)null);
-         this.getViews().getSixthInput().setText((CharSequence)null);
-         this.getViews().getFirstSpinner().setSelection(0);
-         this.getViews().getSecondSpinner().setSelection(0);
-         this.getViews().getThirdSpinner().setSelection(0);
-         this.getViews().getFourthSpinner().setSelection(0);
-         this.getViews().getFifthSpinner().setSelection(0);
-         this.getViews().getSixthSpinner().setSelection(0);
+         this.getViews().getTotalRiseInput().setText((CharSequence)null);
+         this.getViews().getStepsInput().setText((CharSequence)null);
+         this.getViews().getTreadOrRunInput().setText((CharSequence)null);
+         this.getViews().getTreadThicknessInput().setText((CharSequence)null);
+         this.getViews().getRiseThicknessInput().setText((CharSequence)null);
+         this.getViews().getNosingInput().setText((CharSequence)null);
+         this.getViews().getTotalRiseFraction().setSelection(0);
+         this.getViews().getStepsFraction().setSelection(0);
+         this.getViews().getTreadOrRunFraction().setSelection(0);
+         this.getViews().getTreadThicknessFraction().setSelection(0);
+         this.getViews().getRiseThicknessFraction().setSelection(0);
+         this.getViews().getNosingFraction().setSelection(0);
       }
 
    }

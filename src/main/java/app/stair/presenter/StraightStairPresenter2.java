@@ -35,17 +35,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final boolean hasRequiredInputs() {
         // return true if all required views have a value in them
 
-        CharSequence frtext = getViews().getFirstInput().getText();
+        CharSequence frtext = getViews().getTotalRiseInput().getText();
         if (frtext == null || frtext.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getSecondInput().getText();
+        CharSequence snztext = getViews().getStepsInput().getText();
         if (snztext == null || snztext.length() == 0) {
             return false;
         }
 
-        CharSequence brztext = getViews().getThirdInput().getText();
+        CharSequence brztext = getViews().getTreadOrRunInput().getText();
         return (brztext != null) && (brztext.length() != 0);
     }
 
@@ -104,15 +104,15 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final void readInputs() {
         // read values from the editText and spinner fields
 
-        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
-        calculator.setStartBase(Double.parseDouble( getViews().getThirdInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setStartBase(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
 
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
-        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getFifthInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
-        calculator.setStepBase(EditTextParser.readDouble(getViews().getSeventhInput()));
-        calculator.setCycleBase(EditTextParser.readDouble(getViews().getEighthInput()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setStepBase(EditTextParser.readDouble(getViews().getUpperFloorInput()));
+        calculator.setCycleBase(EditTextParser.readDouble(getViews().getLowerFloorInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
@@ -121,17 +121,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
         // Number of steps
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
         // Thickness of tread
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
         // Thickness of rise
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
         // Nosing length
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
 
     }
 
@@ -141,24 +141,24 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
         // Number of steps
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getThirdInput(), getViews().getThirdSpinner(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
         // Thickness of tread
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
         // Thickness of rise
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), getViews().getFifthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
         // Nosing length
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
 
-        setupSpinner(getViews().getFirstSpinner());
-        setupSpinner(getViews().getSecondSpinner());
-        setupSpinner(getViews().getThirdSpinner());
-        setupSpinner(getViews().getFourthSpinner());
-        setupSpinner(getViews().getFifthSpinner());
-        setupSpinner(getViews().getSixthSpinner());
+        setupSpinner(getViews().getTotalRiseFraction());
+        setupSpinner(getViews().getStepsFraction());
+        setupSpinner(getViews().getTreadOrRunFraction());
+        setupSpinner(getViews().getTreadThicknessFraction());
+        setupSpinner(getViews().getRiseThicknessFraction());
+        setupSpinner(getViews().getNosingFraction());
 
     }
 
@@ -169,7 +169,7 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final void clearZeroNosing() {
         if( calculator.getAddendumBase() == 0.0 ) {
             calculator.setAddendumBase(0.0);
-            getViews().getSixthInput().setText(null);
+            getViews().getNosingInput().setText(null);
         }
     }
 
@@ -215,20 +215,20 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // With resetSpinners false, only the base class clearing applies. The text boxes and
         // fraction selections here stay as they are.
         if (resetSpinners) {
-            getViews().getFirstInput().setText(null);
-            getViews().getSecondInput().setText(null);
-            getViews().getThirdInput().setText(null);
-            getViews().getFourthInput().setText(null);
-            getViews().getFifthInput().setText(null);
-            getViews().getSixthInput().setText(null);
+            getViews().getTotalRiseInput().setText(null);
+            getViews().getStepsInput().setText(null);
+            getViews().getTreadOrRunInput().setText(null);
+            getViews().getTreadThicknessInput().setText(null);
+            getViews().getRiseThicknessInput().setText(null);
+            getViews().getNosingInput().setText(null);
 
             // reset spinners to the first item
-            getViews().getFirstSpinner().setSelection(0);
-            getViews().getSecondSpinner().setSelection(0);
-            getViews().getThirdSpinner().setSelection(0);
-            getViews().getFourthSpinner().setSelection(0);
-            getViews().getFifthSpinner().setSelection(0);
-            getViews().getSixthSpinner().setSelection(0);
+            getViews().getTotalRiseFraction().setSelection(0);
+            getViews().getStepsFraction().setSelection(0);
+            getViews().getTreadOrRunFraction().setSelection(0);
+            getViews().getTreadThicknessFraction().setSelection(0);
+            getViews().getRiseThicknessFraction().setSelection(0);
+            getViews().getNosingFraction().setSelection(0);
 
         }
     }

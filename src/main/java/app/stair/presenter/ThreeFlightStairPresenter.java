@@ -39,23 +39,23 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                          Spinner spinTreadOrRun) {
 
         lv.removeAllViews();
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), getViews().getFirstSpinner(), null, 16, null);
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinStaircase, getViews().getNinthInput(), getViews().getNinthSpinner(), null, 16, null);
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getSecondInput(), getViews().getSecondSpinner(), getViews().getFirstTextView());
-        getBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getTenthInput(), getViews().getTenthSpinner(), getViews().getSecondTextView());
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), getViews().getThirteenthSpinner(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), getViews().getFourthSpinner(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), getViews().getFifthSpinner(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), getViews().getSixthSpinner(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), getViews().getStaircaseFraction(), null, 16, null);
+        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getViews().getFlightTreadOrRunFraction(), getViews().getFlightTreadOrRunLabel());
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
         
-        setupSpinner(getViews().getFirstSpinner());
-        setupSpinner(getViews().getNinthSpinner());
-        setupSpinner(getViews().getSecondSpinner());
-        setupSpinner(getViews().getTenthSpinner());
-        setupSpinner(getViews().getThirteenthSpinner());
-        setupSpinner(getViews().getFourthSpinner());
-        setupSpinner(getViews().getFifthSpinner());
-        setupSpinner(getViews().getSixthSpinner());
+        setupSpinner(getViews().getTotalRiseFraction());
+        setupSpinner(getViews().getStaircaseFraction());
+        setupSpinner(getViews().getStepsFraction());
+        setupSpinner(getViews().getFlightTreadOrRunFraction());
+        setupSpinner(getViews().getTreadLengthFraction());
+        setupSpinner(getViews().getTreadThicknessFraction());
+        setupSpinner(getViews().getRiseThicknessFraction());
+        setupSpinner(getViews().getNosingFraction());
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
     private final void clearZeroNosing() {
         if( calculator.getAddendumBase() == 0.0 ) {
             calculator.setAddendumBase(0.0);
-            getViews().getSixthInput().setText(null);
+            getViews().getNosingInput().setText(null);
         }
     }
 
@@ -77,27 +77,27 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         // return true if all required input boxes for a three-flight stair have a value in them
 
-        CharSequence frtext = getViews().getFirstInput().getText();
+        CharSequence frtext = getViews().getTotalRiseInput().getText();
         if( frtext == null || frtext.length() == 0 ){
             return false;
         }
 
-        CharSequence snztext = getViews().getSecondInput().getText();
+        CharSequence snztext = getViews().getStepsInput().getText();
         if( snztext == null || snztext.length() == 0 ){
             return false;
         }
 
-        CharSequence brztext = getViews().getTenthInput().getText();
+        CharSequence brztext = getViews().getFlightTreadOrRunInput().getText();
         if( brztext == null || brztext.length() == 0 ){
             return false;
         }
 
-        CharSequence tltext = getViews().getFourteenthInput().getText();
+        CharSequence tltext = getViews().getTreadLengthInput().getText();
         if( tltext == null || tltext.length() == 0 ){
             return false;
         }
 
-        CharSequence swtext = getViews().getNinthInput().getText();
+        CharSequence swtext = getViews().getStaircaseInput().getText();
         return (swtext != null) && (swtext.length() != 0);
     }
 
@@ -199,17 +199,17 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
      * length box feeds setFlightTreadLength.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble( getViews().getFirstInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getSecondInput().getText().toString() ));
-        calculator.setSideBase(Double.parseDouble( getViews().getTenthInput().getText().toString() ));
-        calculator.setClearanceBase(Double.parseDouble( getViews().getNinthInput().getText().toString() ));
-        calculator.setPitchBase(Double.parseDouble( getViews().getFourteenthInput().getText().toString() ));
+        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setSideBase(Double.parseDouble( getViews().getFlightTreadOrRunInput().getText().toString() ));
+        calculator.setClearanceBase(Double.parseDouble( getViews().getStaircaseInput().getText().toString() ));
+        calculator.setPitchBase(Double.parseDouble( getViews().getTreadLengthInput().getText().toString() ));
 
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getFourthInput()));
-        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getFifthInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getSixthInput()));
-        calculator.setStepBase(EditTextParser.readDouble(getViews().getSeventhInput()));
-        calculator.setCycleBase(EditTextParser.readDouble(getViews().getEighthInput()));
+        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
+        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setStepBase(EditTextParser.readDouble(getViews().getUpperFloorInput()));
+        calculator.setCycleBase(EditTextParser.readDouble(getViews().getLowerFloorInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv,
@@ -218,14 +218,14 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                         Spinner spinTreadOrRun) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getFirstInput(), null, 8, null);
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinStaircase, getViews().getNinthInput(), null, 8, null);
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getSecondInput(), getResultWriter().getUnitView());
-        getBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getTenthInput(), getResultWriter().getTreadUnitView());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getFourteenthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getFourthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getFifthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getSixthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), null, 8, null);
+        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        getBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getResultWriter().getTreadUnitView());
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
     }
 
     @Override
@@ -235,23 +235,23 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         if (resetSpinners) {
 
-            getViews().getFirstInput().setText(null);
-            getViews().getNinthInput().setText(null);
-            getViews().getSecondInput().setText(null);
-            getViews().getTenthInput().setText(null);
-            getViews().getFourteenthInput().setText(null);
-            getViews().getFourthInput().setText(null);
-            getViews().getFifthInput().setText(null);
-            getViews().getSixthInput().setText(null);
+            getViews().getTotalRiseInput().setText(null);
+            getViews().getStaircaseInput().setText(null);
+            getViews().getStepsInput().setText(null);
+            getViews().getFlightTreadOrRunInput().setText(null);
+            getViews().getTreadLengthInput().setText(null);
+            getViews().getTreadThicknessInput().setText(null);
+            getViews().getRiseThicknessInput().setText(null);
+            getViews().getNosingInput().setText(null);
 
-            getViews().getFirstSpinner().setSelection(0);
-            getViews().getNinthSpinner().setSelection(0);
-            getViews().getSecondSpinner().setSelection(0);
-            getViews().getTenthSpinner().setSelection(0);
-            getViews().getThirteenthSpinner().setSelection(0);
-            getViews().getFourthSpinner().setSelection(0);
-            getViews().getFifthSpinner().setSelection(0);
-            getViews().getSixthSpinner().setSelection(0);
+            getViews().getTotalRiseFraction().setSelection(0);
+            getViews().getStaircaseFraction().setSelection(0);
+            getViews().getStepsFraction().setSelection(0);
+            getViews().getFlightTreadOrRunFraction().setSelection(0);
+            getViews().getTreadLengthFraction().setSelection(0);
+            getViews().getTreadThicknessFraction().setSelection(0);
+            getViews().getRiseThicknessFraction().setSelection(0);
+            getViews().getNosingFraction().setSelection(0);
         }
     }
 

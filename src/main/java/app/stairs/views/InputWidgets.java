@@ -14,160 +14,160 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InputWidgets {
    private final Context context;
-   private final EditText firstInput;
-   private final EditText secondInput;
-   private final EditText thirdInput;
-   private final EditText fourthInput;
-   private final EditText fifthInput;
-   private final EditText sixthInput;
-   private final EditText seventhInput;
-   private final EditText eighthInput;
-   private final EditText ninthInput;
-   private final EditText tenthInput;
-   private final EditText eleventhInput;
-   private final EditText twelfthInput;
-   private final EditText thirteenthInput;
-   private final EditText fourteenthInput;
-   private final EditText fifteenthInput;
-   private final Spinner firstSpinner;
-   private final Spinner secondSpinner;
-   private final Spinner thirdSpinner;
-   private final Spinner fourthSpinner;
-   private final Spinner fifthSpinner;
-   private final Spinner sixthSpinner;
-   private final Spinner seventhSpinner;
-   private final Spinner eighthSpinner;
-   private final Spinner ninthSpinner;
-   private final Spinner tenthSpinner;
-   private final Spinner eleventhSpinner;
-   private final Spinner twelfthSpinner;
-   private final Spinner thirteenthSpinner;
-   private final Spinner fourteenthSpinner;
-   private final TextView firstTextView;
-   private final TextView secondTextView;
+   private final EditText totalRiseInput;
+   private final EditText stepsInput;
+   private final EditText treadOrRunInput;
+   private final EditText treadThicknessInput;
+   private final EditText riseThicknessInput;
+   private final EditText nosingInput;
+   private final EditText upperFloorInput;
+   private final EditText lowerFloorInput;
+   private final EditText staircaseInput;
+   private final EditText flightTreadOrRunInput;
+   private final EditText rotationAngleInput;
+   private final EditText spiralInsideRadiusInput;
+   private final EditText shaftDiameterInput;
+   private final EditText treadLengthInput;
+   private final EditText topTreadDiameterInput;
+   private final Spinner totalRiseFraction;
+   private final Spinner stepsFraction;
+   private final Spinner treadOrRunFraction;
+   private final Spinner treadThicknessFraction;
+   private final Spinner riseThicknessFraction;
+   private final Spinner nosingFraction;
+   private final Spinner upperFloorFraction;
+   private final Spinner lowerFloorFraction;
+   private final Spinner staircaseFraction;
+   private final Spinner flightTreadOrRunFraction;
+   private final Spinner spiralInsideRadiusFraction;
+   private final Spinner shaftDiameterFraction;
+   private final Spinner treadLengthFraction;
+   private final Spinner topTreadDiameterFraction;
+   private final TextView stepsLabel;
+   private final TextView flightTreadOrRunLabel;
 
-   public final Spinner getFifthSpinner() {
-      return this.fifthSpinner;
+   public final Spinner getRiseThicknessFraction() {
+      return this.riseThicknessFraction;
    }
 
-   public final Spinner getSeventhSpinner() {
-      return this.seventhSpinner;
+   public final Spinner getUpperFloorFraction() {
+      return this.upperFloorFraction;
    }
 
-   public final Spinner getFirstSpinner() {
-      return this.firstSpinner;
+   public final Spinner getTotalRiseFraction() {
+      return this.totalRiseFraction;
    }
 
-   public final TextView getFirstTextView() {
-      return this.firstTextView;
+   public final TextView getStepsLabel() {
+      return this.stepsLabel;
    }
 
-   public final TextView getSecondTextView() {
-      return this.secondTextView;
+   public final TextView getFlightTreadOrRunLabel() {
+      return this.flightTreadOrRunLabel;
    }
 
-   public final EditText getSecondInput() {
-      return this.secondInput;
+   public final EditText getStepsInput() {
+      return this.stepsInput;
    }
 
-   public final EditText getThirdInput() {
-      return this.thirdInput;
+   public final EditText getTreadOrRunInput() {
+      return this.treadOrRunInput;
    }
 
-   public final EditText getFifteenthInput() {
-      return this.fifteenthInput;
+   public final EditText getTopTreadDiameterInput() {
+      return this.topTreadDiameterInput;
    }
 
-   public final EditText getSixthInput() {
-      return this.sixthInput;
+   public final EditText getNosingInput() {
+      return this.nosingInput;
    }
 
-   public final EditText getTenthInput() {
-      return this.tenthInput;
+   public final EditText getFlightTreadOrRunInput() {
+      return this.flightTreadOrRunInput;
    }
 
-   public final EditText getNinthInput() {
-      return this.ninthInput;
+   public final EditText getStaircaseInput() {
+      return this.staircaseInput;
    }
 
-   public final EditText getThirteenthInput() {
-      return this.thirteenthInput;
+   public final EditText getShaftDiameterInput() {
+      return this.shaftDiameterInput;
    }
 
-   public final EditText getFourteenthInput() {
-      return this.fourteenthInput;
+   public final EditText getTreadLengthInput() {
+      return this.treadLengthInput;
    }
 
-   public final EditText getTwelfthInput() {
-      return this.twelfthInput;
+   public final EditText getSpiralInsideRadiusInput() {
+      return this.spiralInsideRadiusInput;
    }
 
-   public final EditText getSeventhInput() {
-      return this.seventhInput;
+   public final EditText getUpperFloorInput() {
+      return this.upperFloorInput;
    }
 
-   public final EditText getFirstInput() {
-      return this.firstInput;
+   public final EditText getTotalRiseInput() {
+      return this.totalRiseInput;
    }
 
-   public final EditText getEleventhInput() {
-      return this.eleventhInput;
+   public final EditText getRotationAngleInput() {
+      return this.rotationAngleInput;
    }
 
-   public final EditText getFourthInput() {
-      return this.fourthInput;
+   public final EditText getTreadThicknessInput() {
+      return this.treadThicknessInput;
    }
 
-   public final EditText getEighthInput() {
-      return this.eighthInput;
+   public final EditText getLowerFloorInput() {
+      return this.lowerFloorInput;
    }
 
-   public final EditText getFifthInput() {
-      return this.fifthInput;
+   public final EditText getRiseThicknessInput() {
+      return this.riseThicknessInput;
    }
 
-   public final Spinner getFourthSpinner() {
-      return this.fourthSpinner;
+   public final Spinner getTreadThicknessFraction() {
+      return this.treadThicknessFraction;
    }
 
-   public final Spinner getEleventhSpinner() {
-      return this.eleventhSpinner;
+   public final Spinner getSpiralInsideRadiusFraction() {
+      return this.spiralInsideRadiusFraction;
    }
 
-   public final Spinner getFourteenthSpinner() {
-      return this.fourteenthSpinner;
+   public final Spinner getTopTreadDiameterFraction() {
+      return this.topTreadDiameterFraction;
    }
 
-   public final Spinner getSecondSpinner() {
-      return this.secondSpinner;
+   public final Spinner getStepsFraction() {
+      return this.stepsFraction;
    }
 
-   public final Spinner getNinthSpinner() {
-      return this.ninthSpinner;
+   public final Spinner getStaircaseFraction() {
+      return this.staircaseFraction;
    }
 
-   public final Spinner getEighthSpinner() {
-      return this.eighthSpinner;
+   public final Spinner getLowerFloorFraction() {
+      return this.lowerFloorFraction;
    }
 
-   public final Spinner getThirteenthSpinner() {
-      return this.thirteenthSpinner;
+   public final Spinner getTreadLengthFraction() {
+      return this.treadLengthFraction;
    }
 
-   public final Spinner getTenthSpinner() {
-      return this.tenthSpinner;
+   public final Spinner getFlightTreadOrRunFraction() {
+      return this.flightTreadOrRunFraction;
    }
 
-   public final Spinner getSixthSpinner() {
-      return this.sixthSpinner;
+   public final Spinner getNosingFraction() {
+      return this.nosingFraction;
    }
 
-   public final Spinner getThirdSpinner() {
-      return this.thirdSpinner;
+   public final Spinner getTreadOrRunFraction() {
+      return this.treadOrRunFraction;
    }
 
-   public final Spinner getTwelfthSpinner() {
-      return this.twelfthSpinner;
+   public final Spinner getShaftDiameterFraction() {
+      return this.shaftDiameterFraction;
    }
 
    /**
@@ -181,38 +181,38 @@ public final class InputWidgets {
       this.context = context;
       // All widget fields are final and assigned only in this constructor, so no getter ever
       // returns null.
-      this.firstInput = new EditText(context);
-      this.secondInput = new EditText(context);
-      this.thirdInput = new EditText(context);
-      this.fourthInput = new EditText(context);
-      this.fifthInput = new EditText(context);
-      this.sixthInput = new EditText(context);
-      this.seventhInput = new EditText(context);
-      this.eighthInput = new EditText(context);
-      this.ninthInput = new EditText(context);
-      this.tenthInput = new EditText(context);
-      this.eleventhInput = new EditText(context);
-      this.twelfthInput = new EditText(context);
-      this.thirteenthInput = new EditText(context);
-      this.fourteenthInput = new EditText(context);
-      this.fifteenthInput = new EditText(context);
+      this.totalRiseInput = new EditText(context);
+      this.stepsInput = new EditText(context);
+      this.treadOrRunInput = new EditText(context);
+      this.treadThicknessInput = new EditText(context);
+      this.riseThicknessInput = new EditText(context);
+      this.nosingInput = new EditText(context);
+      this.upperFloorInput = new EditText(context);
+      this.lowerFloorInput = new EditText(context);
+      this.staircaseInput = new EditText(context);
+      this.flightTreadOrRunInput = new EditText(context);
+      this.rotationAngleInput = new EditText(context);
+      this.spiralInsideRadiusInput = new EditText(context);
+      this.shaftDiameterInput = new EditText(context);
+      this.treadLengthInput = new EditText(context);
+      this.topTreadDiameterInput = new EditText(context);
       // New spinners have no adapter, so each needs one set before the user can pick a value.
-      this.firstSpinner = new Spinner(context);
-      this.secondSpinner = new Spinner(context);
-      this.thirdSpinner = new Spinner(context);
-      this.fourthSpinner = new Spinner(context);
-      this.fifthSpinner = new Spinner(context);
-      this.sixthSpinner = new Spinner(context);
-      this.seventhSpinner = new Spinner(context);
-      this.eighthSpinner = new Spinner(context);
-      this.ninthSpinner = new Spinner(context);
-      this.tenthSpinner = new Spinner(context);
-      this.eleventhSpinner = new Spinner(context);
-      this.twelfthSpinner = new Spinner(context);
-      this.thirteenthSpinner = new Spinner(context);
-      this.fourteenthSpinner = new Spinner(context);
+      this.totalRiseFraction = new Spinner(context);
+      this.stepsFraction = new Spinner(context);
+      this.treadOrRunFraction = new Spinner(context);
+      this.treadThicknessFraction = new Spinner(context);
+      this.riseThicknessFraction = new Spinner(context);
+      this.nosingFraction = new Spinner(context);
+      this.upperFloorFraction = new Spinner(context);
+      this.lowerFloorFraction = new Spinner(context);
+      this.staircaseFraction = new Spinner(context);
+      this.flightTreadOrRunFraction = new Spinner(context);
+      this.spiralInsideRadiusFraction = new Spinner(context);
+      this.shaftDiameterFraction = new Spinner(context);
+      this.treadLengthFraction = new Spinner(context);
+      this.topTreadDiameterFraction = new Spinner(context);
       // Both text views start with no text.
-      this.firstTextView = new TextView(context);
-      this.secondTextView = new TextView(context);
+      this.stepsLabel = new TextView(context);
+      this.flightTreadOrRunLabel = new TextView(context);
    }
 }

@@ -37,36 +37,36 @@ public final class SpinnerBinder {
       });
    }
 
-   // The spinners of InputWidgets in order, each with its input's offset.
+   // Each fraction spinner of InputWidgets with its input's offset.
    private final void store(Spinner spinner, double fraction) {
       Constants constants = Constants.INSTANCE;
-      if (spinner == this.inputs.getFirstSpinner()) {
+      if (spinner == this.inputs.getTotalRiseFraction()) {
          constants.setCenterOffset(fraction);
-      } else if (spinner == this.inputs.getSecondSpinner()) {
+      } else if (spinner == this.inputs.getStepsFraction()) {
          constants.setSpacingOffset(fraction);
-      } else if (spinner == this.inputs.getThirdSpinner()) {
+      } else if (spinner == this.inputs.getTreadOrRunFraction()) {
          constants.setStartOffset(fraction);
-      } else if (spinner == this.inputs.getFourthSpinner()) {
+      } else if (spinner == this.inputs.getTreadThicknessFraction()) {
          constants.setToothOffset(fraction);
-      } else if (spinner == this.inputs.getFifthSpinner()) {
+      } else if (spinner == this.inputs.getRiseThicknessFraction()) {
          constants.setBaseOffset(fraction);
-      } else if (spinner == this.inputs.getSixthSpinner()) {
+      } else if (spinner == this.inputs.getNosingFraction()) {
          constants.setAddendumOffset(fraction);
-      } else if (spinner == this.inputs.getSeventhSpinner()) {
+      } else if (spinner == this.inputs.getUpperFloorFraction()) {
          constants.setStepOffset(fraction);
-      } else if (spinner == this.inputs.getEighthSpinner()) {
+      } else if (spinner == this.inputs.getLowerFloorFraction()) {
          constants.setCycleOffset(fraction);
-      } else if (spinner == this.inputs.getNinthSpinner()) {
+      } else if (spinner == this.inputs.getStaircaseFraction()) {
          constants.setClearanceOffset(fraction);
-      } else if (spinner == this.inputs.getTenthSpinner()) {
+      } else if (spinner == this.inputs.getFlightTreadOrRunFraction()) {
          constants.setSideOffset(fraction);
-      } else if (spinner == this.inputs.getEleventhSpinner()) {
+      } else if (spinner == this.inputs.getSpiralInsideRadiusFraction()) {
          constants.setHelixOffset(fraction);
-      } else if (spinner == this.inputs.getTwelfthSpinner()) {
+      } else if (spinner == this.inputs.getShaftDiameterFraction()) {
          constants.setGapOffset(fraction);
-      } else if (spinner == this.inputs.getThirteenthSpinner()) {
+      } else if (spinner == this.inputs.getTreadLengthFraction()) {
          constants.setTipOffset(fraction);
-      } else if (spinner == this.inputs.getFourteenthSpinner()) {
+      } else if (spinner == this.inputs.getTopTreadDiameterFraction()) {
          constants.setPhaseOffset(fraction);
       }
    }
