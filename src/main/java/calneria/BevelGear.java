@@ -51,13 +51,13 @@ public final class BevelGear extends Geometry {
     }
 
     private final void loadInputs() {
-        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
-        setTiltAngle(this.inputs.getTiltBase());
-        setGapWidth(this.inputs.getGapBase() + Constants.INSTANCE.getGapOffset());
-        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
-        setTipRadius(this.inputs.getTipBase() + Constants.INSTANCE.getTipOffset());
-        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
-        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
+        setCenterDistance(this.inputs.getTotalRise() + Constants.INSTANCE.getTotalRiseFraction());
+        setTiltAngle(this.inputs.getRotationAngle());
+        setGapWidth(this.inputs.getShaftDiameter() + Constants.INSTANCE.getShaftDiameterFraction());
+        setSpacing(this.inputs.getSteps() + Constants.INSTANCE.getStepsFraction());
+        setTipRadius(this.inputs.getTreadLength() + Constants.INSTANCE.getTreadLengthFraction());
+        setToothWidth(this.inputs.getTreadThickness() + Constants.INSTANCE.getTreadThicknessFraction());
+        setAddendum(this.inputs.getNosing() + Constants.INSTANCE.getNosingFraction());
     }
 
     private final void writeOutputs() {

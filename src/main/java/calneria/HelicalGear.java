@@ -68,14 +68,14 @@ public final class HelicalGear extends Geometry {
     }
 
     private final void loadInputs() {
-        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
+        setCenterDistance(this.inputs.getTotalRise() + Constants.INSTANCE.getTotalRiseFraction());
         // Tilt is taken as given, with no constant offset added.
-        setTiltAngle(this.inputs.getTiltBase());
-        setHelixOffset(this.inputs.getHelixBase() + Constants.INSTANCE.getHelixOffset());
-        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
-        setTipRadius(this.inputs.getTipBase() + Constants.INSTANCE.getTipOffset());
-        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
-        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
+        setTiltAngle(this.inputs.getRotationAngle());
+        setHelixOffset(this.inputs.getSpiralInsideRadius() + Constants.INSTANCE.getSpiralInsideRadiusFraction());
+        setSpacing(this.inputs.getSteps() + Constants.INSTANCE.getStepsFraction());
+        setTipRadius(this.inputs.getTreadLength() + Constants.INSTANCE.getTreadLengthFraction());
+        setToothWidth(this.inputs.getTreadThickness() + Constants.INSTANCE.getTreadThicknessFraction());
+        setAddendum(this.inputs.getNosing() + Constants.INSTANCE.getNosingFraction());
     }
 
     private final void writeOutputs() {

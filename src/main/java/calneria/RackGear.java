@@ -31,10 +31,10 @@ public final class RackGear extends Geometry {
     }
 
     private final void loadInputs() {
-        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
-        setStartAngle(this.inputs.getStartBase() + Constants.INSTANCE.getStartOffset());
-        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
-        setPhaseShift(this.inputs.getPhaseBase() + Constants.INSTANCE.getPhaseOffset());
+        setCenterDistance(this.inputs.getTotalRise() + Constants.INSTANCE.getTotalRiseFraction());
+        setStartAngle(this.inputs.getTreadOrRun() + Constants.INSTANCE.getTreadOrRunFraction());
+        setSpacing(this.inputs.getSteps() + Constants.INSTANCE.getStepsFraction());
+        setPhaseShift(this.inputs.getTopTreadDiameter() + Constants.INSTANCE.getTopTreadDiameterFraction());
     }
 
     private final void writeOutputs() {

@@ -39,14 +39,14 @@ public final class SpurGear extends Geometry {
     }
 
     private final void loadInputs() {
-        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
-        setStartAngle(this.inputs.getStartBase() + Constants.INSTANCE.getStartOffset());
-        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
-        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
-        setBaseDiameter(this.inputs.getBaseDiameterBase() + Constants.INSTANCE.getBaseOffset());
-        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
-        setStepLength(this.inputs.getStepBase() + Constants.INSTANCE.getStepOffset());
-        setCycleCount(this.inputs.getCycleBase() + Constants.INSTANCE.getCycleOffset());
+        setCenterDistance(this.inputs.getTotalRise() + Constants.INSTANCE.getTotalRiseFraction());
+        setStartAngle(this.inputs.getTreadOrRun() + Constants.INSTANCE.getTreadOrRunFraction());
+        setSpacing(this.inputs.getSteps() + Constants.INSTANCE.getStepsFraction());
+        setToothWidth(this.inputs.getTreadThickness() + Constants.INSTANCE.getTreadThicknessFraction());
+        setBaseDiameter(this.inputs.getRiseThickness() + Constants.INSTANCE.getRiseThicknessFraction());
+        setAddendum(this.inputs.getNosing() + Constants.INSTANCE.getNosingFraction());
+        setStepLength(this.inputs.getUpperFloorThickness() + Constants.INSTANCE.getUpperFloorFraction());
+        setCycleCount(this.inputs.getLowerFloorThickness() + Constants.INSTANCE.getLowerFloorFraction());
     }
 
     private final void writeOutputs() {

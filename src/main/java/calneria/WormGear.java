@@ -90,17 +90,17 @@ public final class WormGear extends Geometry {
     }
 
     private final void loadInputs() {
-        setCenterDistance(this.inputs.getCenterBase() + Constants.INSTANCE.getCenterOffset());
-        setSpacing(this.inputs.getSpacingBase() + Constants.INSTANCE.getSpacingOffset());
-        setSideLength(this.inputs.getSideBase() + Constants.INSTANCE.getSideOffset());
-        setClearanceValue(this.inputs.getClearanceBase() + Constants.INSTANCE.getClearanceOffset());
-        // The pitch input is combined with the tip offset constant.
-        setPitchAngle(this.inputs.getPitchBase() + Constants.INSTANCE.getTipOffset());
-        setToothWidth(this.inputs.getToothBase() + Constants.INSTANCE.getToothOffset());
-        setBaseDiameter(this.inputs.getBaseDiameterBase() + Constants.INSTANCE.getBaseOffset());
-        setAddendum(this.inputs.getAddendumBase() + Constants.INSTANCE.getAddendumOffset());
-        setStepLength(this.inputs.getStepBase() + Constants.INSTANCE.getStepOffset());
-        setCycleCount(this.inputs.getCycleBase() + Constants.INSTANCE.getCycleOffset());
+        setCenterDistance(this.inputs.getTotalRise() + Constants.INSTANCE.getTotalRiseFraction());
+        setSpacing(this.inputs.getSteps() + Constants.INSTANCE.getStepsFraction());
+        setSideLength(this.inputs.getFlightTreadOrRun() + Constants.INSTANCE.getFlightTreadOrRunFraction());
+        setClearanceValue(this.inputs.getStaircase() + Constants.INSTANCE.getStaircaseFraction());
+        // The flight tread length is read from the tread length field, so it takes that fraction.
+        setPitchAngle(this.inputs.getFlightTreadLength() + Constants.INSTANCE.getTreadLengthFraction());
+        setToothWidth(this.inputs.getTreadThickness() + Constants.INSTANCE.getTreadThicknessFraction());
+        setBaseDiameter(this.inputs.getRiseThickness() + Constants.INSTANCE.getRiseThicknessFraction());
+        setAddendum(this.inputs.getNosing() + Constants.INSTANCE.getNosingFraction());
+        setStepLength(this.inputs.getUpperFloorThickness() + Constants.INSTANCE.getUpperFloorFraction());
+        setCycleCount(this.inputs.getLowerFloorThickness() + Constants.INSTANCE.getLowerFloorFraction());
     }
 
     private final void writeOutputs() {

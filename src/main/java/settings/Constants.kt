@@ -5,18 +5,18 @@ package settings
  * calculators; 0 in the other units. SpinnerBinder stores them.
  */
 object Constants {
-    var centerOffset = 0.0
-    var startOffset = 0.0
-    var spacingOffset = 0.0
-    var toothOffset = 0.0
-    var baseOffset = 0.0
-    var addendumOffset = 0.0
-    var stepOffset = 0.0
-    var cycleOffset = 0.0
-    var clearanceOffset = 0.0
-    var sideOffset = 0.0
-    var helixOffset = 0.0
-    var gapOffset = 0.0
-    var tipOffset = 0.0
-    var phaseOffset = 0.0
+    var totalRiseFraction = 0.0
+    var treadOrRunFraction = 0.0
+    var stepsFraction = 0.0
+    var treadThicknessFraction = 0.0
+    var riseThicknessFraction = 0.0
+    var nosingFraction = 0.0
+    var upperFloorFraction = 0.0
+    var lowerFloorFraction = 0.0
+    var staircaseFraction = 0.0
+    var flightTreadOrRunFraction = 0.0
+    var spiralInsideRadiusFraction = 0.0
+    var shaftDiameterFraction = 0.0
+    var treadLengthFraction = 0.0
+    var topTreadDiameterFraction = 0.0
 }

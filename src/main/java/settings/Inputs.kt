@@ -5,36 +5,25 @@ package settings
  * fraction.
  */
 class Inputs {
-    /** Total rise. */
-    var centerBase = 0.0
+    var totalRise = 0.0
     /** Tread depth or total run. */
-    var startBase = 0.0
+    var treadOrRun = 0.0
     /** Number of steps or riser height. */
-    var spacingBase = 0.0
-    /** Tread thickness. */
-    var toothBase = 0.0
-    /** Rise thickness. */
-    var baseDiameterBase = 0.0
-    /** Nosing. */
-    var addendumBase = 0.0
-    /** Upper floor thickness. */
-    var stepBase = 0.0
-    /** Lower floor thickness. */
-    var cycleBase = 0.0
-    /** Rotation angle. */
-    var tiltBase = 0.0
-    /** Spiral inside radius. */
-    var helixBase = 0.0
-    /** Tread length. */
-    var tipBase = 0.0
+    var steps = 0.0
+    var treadThickness = 0.0
+    var riseThickness = 0.0
+    var nosing = 0.0
+    var upperFloorThickness = 0.0
+    var lowerFloorThickness = 0.0
+    var rotationAngle = 0.0
+    var spiralInsideRadius = 0.0
+    var treadLength = 0.0
     /** Tread length of a turning flight. */
-    var pitchBase = 0.0
-    /** Shaft diameter. */
-    var gapBase = 0.0
-    /** Top tread diameter. */
-    var phaseBase = 0.0
+    var flightTreadLength = 0.0
+    var shaftDiameter = 0.0
+    var topTreadDiameter = 0.0
     /** Staircase length. */
-    var clearanceBase = 0.0
+    var staircase = 0.0
     /** Treads, steps or tread depth of a flight. */
-    var sideBase = 0.0
+    var flightTreadOrRun = 0.0
 }

@@ -12,19 +12,19 @@ object StairsState {
         AppSettings.isExternal = false
         AppSettings.isCustomDepth = false
         AppSettings.treadOrStepsIndex = 0
-        Constants.centerOffset = 0.0
-        Constants.startOffset = 0.0
-        Constants.spacingOffset = 0.0
-        Constants.toothOffset = 0.0
-        Constants.baseOffset = 0.0
-        Constants.addendumOffset = 0.0
-        Constants.stepOffset = 0.0
-        Constants.cycleOffset = 0.0
-        Constants.clearanceOffset = 0.0
-        Constants.sideOffset = 0.0
-        Constants.helixOffset = 0.0
-        Constants.gapOffset = 0.0
-        Constants.tipOffset = 0.0
-        Constants.phaseOffset = 0.0
+        Constants.totalRiseFraction = 0.0
+        Constants.treadOrRunFraction = 0.0
+        Constants.stepsFraction = 0.0
+        Constants.treadThicknessFraction = 0.0
+        Constants.riseThicknessFraction = 0.0
+        Constants.nosingFraction = 0.0
+        Constants.upperFloorFraction = 0.0
+        Constants.lowerFloorFraction = 0.0
+        Constants.staircaseFraction = 0.0
+        Constants.flightTreadOrRunFraction = 0.0
+        Constants.spiralInsideRadiusFraction = 0.0
+        Constants.shaftDiameterFraction = 0.0
+        Constants.treadLengthFraction = 0.0
+        Constants.topTreadDiameterFraction = 0.0
     }
 }

@@ -180,7 +180,7 @@ public class UnitsTest {
 
       screen.getBindView().btnBack.performClick();
       assertTrue(screen.isFinishing());
-      assertEquals(0.0, Constants.INSTANCE.getCenterOffset(), 0.0);
+      assertEquals(0.0, Constants.INSTANCE.getTotalRiseFraction(), 0.0);
    }
 
    @Test

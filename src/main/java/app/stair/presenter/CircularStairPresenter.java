@@ -58,10 +58,10 @@ public final class CircularStairPresenter extends StairFormPresenter {
      * found every one non-empty.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setStartBase(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
-        calculator.setPhaseBase(Double.parseDouble( getViews().getTopTreadDiameterInput().getText().toString() ));
+        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setTreadOrRun(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
+        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setTopTreadDiameter(Double.parseDouble( getViews().getTopTreadDiameterInput().getText().toString() ));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {

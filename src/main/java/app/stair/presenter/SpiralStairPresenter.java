@@ -79,13 +79,13 @@ public final class SpiralStairPresenter extends StairFormPresenter {
     * nosing.
     */
    private final void readInputs() {
-      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
-      this.calculator.setTiltBase(Double.parseDouble(this.getViews().getRotationAngleInput().getText().toString()));
-      this.calculator.setHelixBase(Double.parseDouble(this.getViews().getSpiralInsideRadiusInput().getText().toString()));
-      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
-      this.calculator.setTipBase(Double.parseDouble(this.getViews().getTreadLengthInput().getText().toString()));
-      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
-      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getNosingInput()));
+      this.calculator.setTotalRise(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
+      this.calculator.setRotationAngle(Double.parseDouble(this.getViews().getRotationAngleInput().getText().toString()));
+      this.calculator.setSpiralInsideRadius(Double.parseDouble(this.getViews().getSpiralInsideRadiusInput().getText().toString()));
+      this.calculator.setSteps(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
+      this.calculator.setTreadLength(Double.parseDouble(this.getViews().getTreadLengthInput().getText().toString()));
+      this.calculator.setTreadThickness(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
+      this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosingInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {

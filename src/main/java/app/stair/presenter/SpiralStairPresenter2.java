@@ -49,13 +49,13 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
      * thickness and nosing may be empty, so they are read through EditTextParser instead.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble(getViews().getTotalRiseInput().getText().toString()));
-        calculator.setTiltBase(Double.parseDouble(getViews().getRotationAngleInput().getText().toString()));
-        calculator.setGapBase(Double.parseDouble(getViews().getShaftDiameterInput().getText().toString()));
-        calculator.setSpacingBase(Double.parseDouble(getViews().getStepsInput().getText().toString()));
-        calculator.setTipBase(Double.parseDouble(getViews().getTreadLengthInput().getText().toString()));
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setTotalRise(Double.parseDouble(getViews().getTotalRiseInput().getText().toString()));
+        calculator.setRotationAngle(Double.parseDouble(getViews().getRotationAngleInput().getText().toString()));
+        calculator.setShaftDiameter(Double.parseDouble(getViews().getShaftDiameterInput().getText().toString()));
+        calculator.setSteps(Double.parseDouble(getViews().getStepsInput().getText().toString()));
+        calculator.setTreadLength(Double.parseDouble(getViews().getTreadLengthInput().getText().toString()));
+        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps) {

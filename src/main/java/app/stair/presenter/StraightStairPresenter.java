@@ -84,14 +84,14 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * only that they are non-empty.
     */
    private final void readInputs() {
-      this.calculator.setCenterBase(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
-      this.calculator.setSpacingBase(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
-      this.calculator.setStartBase(Double.parseDouble(this.getViews().getTreadOrRunInput().getText().toString()));
-      this.calculator.setToothBase(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
-      this.calculator.setBaseDiameterBase(EditTextParser.readDouble(this.getViews().getRiseThicknessInput()));
-      this.calculator.setAddendumBase(EditTextParser.readDouble(this.getViews().getNosingInput()));
-      this.calculator.setStepBase(EditTextParser.readDouble(this.getViews().getUpperFloorInput()));
-      this.calculator.setCycleBase(EditTextParser.readDouble(this.getViews().getLowerFloorInput()));
+      this.calculator.setTotalRise(Double.parseDouble(this.getViews().getTotalRiseInput().getText().toString()));
+      this.calculator.setSteps(Double.parseDouble(this.getViews().getStepsInput().getText().toString()));
+      this.calculator.setTreadOrRun(Double.parseDouble(this.getViews().getTreadOrRunInput().getText().toString()));
+      this.calculator.setTreadThickness(EditTextParser.readDouble(this.getViews().getTreadThicknessInput()));
+      this.calculator.setRiseThickness(EditTextParser.readDouble(this.getViews().getRiseThicknessInput()));
+      this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosingInput()));
+      this.calculator.setUpperFloorThickness(EditTextParser.readDouble(this.getViews().getUpperFloorInput()));
+      this.calculator.setLowerFloorThickness(EditTextParser.readDouble(this.getViews().getLowerFloorInput()));
    }
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
@@ -128,8 +128,8 @@ public final class StraightStairPresenter extends StairFormPresenter {
     * to 0 and empties its field.
     */
    private final void clearZeroNosing() {
-      if (this.calculator.getToothBase() == 0.0D) {
-         this.calculator.setAddendumBase(0.0D);
+      if (this.calculator.getTreadThickness() == 0.0D) {
+         this.calculator.setNosing(0.0D);
          this.getViews().getNosingInput().setText((CharSequence)null);
       }
 

@@ -104,15 +104,15 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final void readInputs() {
         // read values from the editText and spinner fields
 
-        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setStartBase(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setTreadOrRun(Double.parseDouble( getViews().getTreadOrRunInput().getText().toString() ));
+        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
 
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
-        calculator.setStepBase(EditTextParser.readDouble(getViews().getUpperFloorInput()));
-        calculator.setCycleBase(EditTextParser.readDouble(getViews().getLowerFloorInput()));
+        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setRiseThickness(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
+        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setUpperFloorThickness(EditTextParser.readDouble(getViews().getUpperFloorInput()));
+        calculator.setLowerFloorThickness(EditTextParser.readDouble(getViews().getLowerFloorInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
@@ -167,8 +167,8 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
      * field rather than a zero.
      */
     private final void clearZeroNosing() {
-        if( calculator.getAddendumBase() == 0.0 ) {
-            calculator.setAddendumBase(0.0);
+        if( calculator.getNosing() == 0.0 ) {
+            calculator.setNosing(0.0);
             getViews().getNosingInput().setText(null);
         }
     }

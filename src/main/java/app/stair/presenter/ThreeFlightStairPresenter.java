@@ -63,8 +63,8 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
      * shows a blank field instead of a zero.
      */
     private final void clearZeroNosing() {
-        if( calculator.getAddendumBase() == 0.0 ) {
-            calculator.setAddendumBase(0.0);
+        if( calculator.getNosing() == 0.0 ) {
+            calculator.setNosing(0.0);
             getViews().getNosingInput().setText(null);
         }
     }
@@ -199,17 +199,17 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
      * length box feeds setFlightTreadLength.
      */
     private final void readInputs() {
-        calculator.setCenterBase(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
-        calculator.setSpacingBase(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
-        calculator.setSideBase(Double.parseDouble( getViews().getFlightTreadOrRunInput().getText().toString() ));
-        calculator.setClearanceBase(Double.parseDouble( getViews().getStaircaseInput().getText().toString() ));
-        calculator.setPitchBase(Double.parseDouble( getViews().getTreadLengthInput().getText().toString() ));
+        calculator.setTotalRise(Double.parseDouble( getViews().getTotalRiseInput().getText().toString() ));
+        calculator.setSteps(Double.parseDouble( getViews().getStepsInput().getText().toString() ));
+        calculator.setFlightTreadOrRun(Double.parseDouble( getViews().getFlightTreadOrRunInput().getText().toString() ));
+        calculator.setStaircase(Double.parseDouble( getViews().getStaircaseInput().getText().toString() ));
+        calculator.setFlightTreadLength(Double.parseDouble( getViews().getTreadLengthInput().getText().toString() ));
 
-        calculator.setToothBase(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
-        calculator.setBaseDiameterBase(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
-        calculator.setAddendumBase(EditTextParser.readDouble(getViews().getNosingInput()));
-        calculator.setStepBase(EditTextParser.readDouble(getViews().getUpperFloorInput()));
-        calculator.setCycleBase(EditTextParser.readDouble(getViews().getLowerFloorInput()));
+        calculator.setTreadThickness(EditTextParser.readDouble(getViews().getTreadThicknessInput()));
+        calculator.setRiseThickness(EditTextParser.readDouble(getViews().getRiseThicknessInput()));
+        calculator.setNosing(EditTextParser.readDouble(getViews().getNosingInput()));
+        calculator.setUpperFloorThickness(EditTextParser.readDouble(getViews().getUpperFloorInput()));
+        calculator.setLowerFloorThickness(EditTextParser.readDouble(getViews().getLowerFloorInput()));
     }
 
     private final void buildDefaultInputs(LinearLayout lv,

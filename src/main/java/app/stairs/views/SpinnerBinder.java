@@ -41,33 +41,33 @@ public final class SpinnerBinder {
    private final void store(Spinner spinner, double fraction) {
       Constants constants = Constants.INSTANCE;
       if (spinner == this.inputs.getTotalRiseFraction()) {
-         constants.setCenterOffset(fraction);
+         constants.setTotalRiseFraction(fraction);
       } else if (spinner == this.inputs.getStepsFraction()) {
-         constants.setSpacingOffset(fraction);
+         constants.setStepsFraction(fraction);
       } else if (spinner == this.inputs.getTreadOrRunFraction()) {
-         constants.setStartOffset(fraction);
+         constants.setTreadOrRunFraction(fraction);
       } else if (spinner == this.inputs.getTreadThicknessFraction()) {
-         constants.setToothOffset(fraction);
+         constants.setTreadThicknessFraction(fraction);
       } else if (spinner == this.inputs.getRiseThicknessFraction()) {
-         constants.setBaseOffset(fraction);
+         constants.setRiseThicknessFraction(fraction);
       } else if (spinner == this.inputs.getNosingFraction()) {
-         constants.setAddendumOffset(fraction);
+         constants.setNosingFraction(fraction);
       } else if (spinner == this.inputs.getUpperFloorFraction()) {
-         constants.setStepOffset(fraction);
+         constants.setUpperFloorFraction(fraction);
       } else if (spinner == this.inputs.getLowerFloorFraction()) {
-         constants.setCycleOffset(fraction);
+         constants.setLowerFloorFraction(fraction);
       } else if (spinner == this.inputs.getStaircaseFraction()) {
-         constants.setClearanceOffset(fraction);
+         constants.setStaircaseFraction(fraction);
       } else if (spinner == this.inputs.getFlightTreadOrRunFraction()) {
-         constants.setSideOffset(fraction);
+         constants.setFlightTreadOrRunFraction(fraction);
       } else if (spinner == this.inputs.getSpiralInsideRadiusFraction()) {
-         constants.setHelixOffset(fraction);
+         constants.setSpiralInsideRadiusFraction(fraction);
       } else if (spinner == this.inputs.getShaftDiameterFraction()) {
-         constants.setGapOffset(fraction);
+         constants.setShaftDiameterFraction(fraction);
       } else if (spinner == this.inputs.getTreadLengthFraction()) {
-         constants.setTipOffset(fraction);
+         constants.setTreadLengthFraction(fraction);
       } else if (spinner == this.inputs.getTopTreadDiameterFraction()) {
-         constants.setPhaseOffset(fraction);
+         constants.setTopTreadDiameterFraction(fraction);
       }
    }
 
