@@ -70,13 +70,13 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
         // Number of steps
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
         // top tread inner diameter
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), null, 8, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
 
     }
 
@@ -86,13 +86,13 @@ public final class CircularStairPresenter extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
         // Number of steps
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
         // top tread inner diameter
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), getViews().getTopTreadDiameterFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.top_tread_diameter, getViews().getTopTreadDiameterInput(), getViews().getTopTreadDiameterFraction(), null, 16, null);
         // Run or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
 
         setupSpinner(getViews().getTotalRiseFraction());
         setupSpinner(getViews().getStepsFraction());

@@ -90,26 +90,26 @@ public final class SpiralStairPresenter extends StairFormPresenter {
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The rotation angle gets its own angle row rather than a length row.
-      this.getBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getRotationAngleInput());
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), null, 8, null);
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
+      this.getFormRowBuilder().addAngleRow(layout, R.string.rotation_angle, this.getViews().getRotationAngleInput());
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), null, 8, null);
+      this.getFormRowBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
       // The rotation angle has no fraction spinner, even under "fr".
-      FormRowBuilder.addSingleInputRowDefault(this.getBuilder(), layout, R.string.rotation_angle, this.getViews().getRotationAngleInput(), null, 8, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), this.getViews().getSpiralInsideRadiusFraction(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), this.getViews().getTreadLengthFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
+      FormRowBuilder.addSingleInputRowDefaults(this.getFormRowBuilder(), layout, R.string.rotation_angle, this.getViews().getRotationAngleInput(), null, 8, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.spiral_inside_radius, this.getViews().getSpiralInsideRadiusInput(), this.getViews().getSpiralInsideRadiusFraction(), null, 16, null);
+      this.getFormRowBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_length, this.getViews().getTreadLengthInput(), this.getViews().getTreadLengthFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
       // Each fraction spinner is bound after its row is added; the rotation angle has none.
       this.setupSpinner(this.getViews().getTotalRiseFraction());
       this.setupSpinner(this.getViews().getSpiralInsideRadiusFraction());

@@ -61,13 +61,13 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
     private final void buildDefaultInputs(LinearLayout lv, Spinner spinSteps) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
-        getBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getRotationAngleInput());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), null, 8, null);
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        getFormRowBuilder().addAngleRow(lv, R.string.rotation_angle, getViews().getRotationAngleInput());
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), null, 8, null);
+        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
 
     }
 
@@ -79,13 +79,13 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         lv.removeAllViews();
 
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
-        FormRowBuilder.addSingleInputRowDefault(getBuilder(), lv, R.string.rotation_angle, getViews().getRotationAngleInput(), null, 8, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), getViews().getShaftDiameterFraction(), null, 16, null);
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addSingleInputRowDefaults(getFormRowBuilder(), lv, R.string.rotation_angle, getViews().getRotationAngleInput(), null, 8, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.shaft_diameter, getViews().getShaftDiameterInput(), getViews().getShaftDiameterFraction(), null, 16, null);
+        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
 
         setupSpinner(getViews().getTotalRiseFraction());
         setupSpinner(getViews().getShaftDiameterFraction());

@@ -53,14 +53,14 @@ public abstract class StairFormPresenter {
    // The int argument of the $default calls marks the trailing parameters that take their default values.
    private final void addFloorFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), null, 8, null);
    }
 
    private final void addFloorFractionFields(LinearLayout layout) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), this.inputs.getUpperFloorFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), this.inputs.getLowerFloorFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.builder, layout, R.string.upper_floor_thickness, this.inputs.getUpperFloorInput(), this.inputs.getUpperFloorFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.builder, layout, R.string.lower_floor_thickness, this.inputs.getLowerFloorInput(), this.inputs.getLowerFloorFraction(), null, 16, null);
       // Fraction spinners are bound after their rows exist in the layout.
       this.setupSpinner(this.inputs.getUpperFloorFraction());
       this.setupSpinner(this.inputs.getLowerFloorFraction());
@@ -119,7 +119,7 @@ public abstract class StairFormPresenter {
       return this.locale;
    }
 
-   public final FormRowBuilder getBuilder() {
+   public final FormRowBuilder getFormRowBuilder() {
       return this.builder;
    }
 

@@ -96,24 +96,24 @@ public final class StraightStairPresenter extends StairFormPresenter {
 
    private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The unit label comes from the result writer, so the height-or-steps listener can change
       // it.
-      this.getBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
-      FormRowBuilder.addSpinnerInputRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), null, 8, null);
-      FormRowBuilder.addInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
+      this.getFormRowBuilder().addSpinnerInputRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getResultWriter().getUnitView());
+      FormRowBuilder.addSpinnerInputRowDefaults(this.getFormRowBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), null, 8, null);
+      FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
    private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
-      this.getBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
-      FormRowBuilder.addSpinnerFractionRowDefault(this.getBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), this.getViews().getTreadOrRunFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), this.getViews().getRiseThicknessFraction(), null, 16, null);
-      FormRowBuilder.addFractionInputRowDefault(this.getBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
+      this.getFormRowBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
+      FormRowBuilder.addSpinnerFractionRowDefaults(this.getFormRowBuilder(), layout, treadOrRunSpinner, this.getViews().getTreadOrRunInput(), this.getViews().getTreadOrRunFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.tread_thickness, this.getViews().getTreadThicknessInput(), this.getViews().getTreadThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.rise_thickness, this.getViews().getRiseThicknessInput(), this.getViews().getRiseThicknessFraction(), null, 16, null);
+      FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), this.getViews().getNosingFraction(), null, 16, null);
       // Each fraction spinner is bound after its row is added.
       this.setupSpinner(this.getViews().getTotalRiseFraction());
       this.setupSpinner(this.getViews().getStepsFraction());

@@ -121,17 +121,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
         // Number of steps
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), null, 8, null);
         // Thickness of tread
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
         // Thickness of rise
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
         // Nosing length
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
 
     }
 
@@ -141,17 +141,17 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
         // add the input rows to the layout.
 
         // First, total rise of stair
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
         // Number of steps
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
         // Run of stair or depth of treads
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinTreadOrRun, getViews().getTreadOrRunInput(), getViews().getTreadOrRunFraction(), null, 16, null);
         // Thickness of tread
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
         // Thickness of rise
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
         // Nosing length
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
 
         setupSpinner(getViews().getTotalRiseFraction());
         setupSpinner(getViews().getStepsFraction());

@@ -39,14 +39,14 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                          Spinner spinTreadOrRun) {
 
         lv.removeAllViews();
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
-        FormRowBuilder.addSpinnerFractionRowDefault(getBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), getViews().getStaircaseFraction(), null, 16, null);
-        getBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
-        getBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getViews().getFlightTreadOrRunFraction(), getViews().getFlightTreadOrRunLabel());
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
-        FormRowBuilder.addFractionInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), getViews().getTotalRiseFraction(), null, 16, null);
+        FormRowBuilder.addSpinnerFractionRowDefaults(getFormRowBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), getViews().getStaircaseFraction(), null, 16, null);
+        getFormRowBuilder().addSpinnerFractionRow(lv, spinSteps, getViews().getStepsInput(), getViews().getStepsFraction(), getViews().getStepsLabel());
+        getFormRowBuilder().addSpinnerFractionRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getViews().getFlightTreadOrRunFraction(), getViews().getFlightTreadOrRunLabel());
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), getViews().getTreadLengthFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), getViews().getTreadThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), getViews().getRiseThicknessFraction(), null, 16, null);
+        FormRowBuilder.addFractionInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), getViews().getNosingFraction(), null, 16, null);
         
         setupSpinner(getViews().getTotalRiseFraction());
         setupSpinner(getViews().getStaircaseFraction());
@@ -218,14 +218,14 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                         Spinner spinTreadOrRun) {
         lv.removeAllViews();
 
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
-        FormRowBuilder.addSpinnerInputRowDefault(getBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), null, 8, null);
-        getBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
-        getBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getResultWriter().getTreadUnitView());
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
-        FormRowBuilder.addInputRowDefault(getBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.total_rise, getViews().getTotalRiseInput(), null, 8, null);
+        FormRowBuilder.addSpinnerInputRowDefaults(getFormRowBuilder(), lv, spinStaircase, getViews().getStaircaseInput(), null, 8, null);
+        getFormRowBuilder().addSpinnerInputRow(lv, spinSteps, getViews().getStepsInput(), getResultWriter().getUnitView());
+        getFormRowBuilder().addSpinnerInputRow(lv, spinTreadOrRun, getViews().getFlightTreadOrRunInput(), getResultWriter().getTreadUnitView());
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_length, getViews().getTreadLengthInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.tread_thickness, getViews().getTreadThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.rise_thickness, getViews().getRiseThicknessInput(), null, 8, null);
+        FormRowBuilder.addInputRowDefaults(getFormRowBuilder(), lv, R.string.nosing, getViews().getNosingInput(), null, 8, null);
     }
 
     @Override

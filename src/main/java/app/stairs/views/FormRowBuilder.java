@@ -92,7 +92,7 @@ public final class FormRowBuilder extends View {
    }
 
    // Uses a fresh unit TextView when bit 8 of the mask is set
-   public static void addInputRowDefault(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInput, TextView tvUnit, int mask, Object marker) {
+   public static void addInputRowDefaults(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInput, TextView tvUnit, int mask, Object marker) {
       // Only the value 8 is tested; it marks tvUnit, the fourth argument, as omitted. Other bits
       // and marker are ignored. Without that bit, a null tvUnit reaches the null check in
       // addInputRow and fails there.
@@ -130,8 +130,8 @@ public final class FormRowBuilder extends View {
    }
 
    // Uses a fresh unit TextView when bit 8 of the mask is set
-   public static void addSpinnerInputRowDefault(FormRowBuilder builder, LinearLayout lv, Spinner spName, EditText etInput, TextView tvUnit, int mask, Object marker) {
-      // As in addInputRowDefault, the value 8 stands for the omitted tvUnit and marker is ignored.
+   public static void addSpinnerInputRowDefaults(FormRowBuilder builder, LinearLayout lv, Spinner spName, EditText etInput, TextView tvUnit, int mask, Object marker) {
+      // As in addInputRowDefaults, the value 8 stands for the omitted tvUnit and marker is ignored.
       if ((mask & 8) != 0) {
          tvUnit = new TextView(builder.getContext());
       }
@@ -151,8 +151,8 @@ public final class FormRowBuilder extends View {
    }
 
    // Uses a fresh unit TextView when bit 8 of the mask is set
-   public static void addSingleInputRowDefault(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInputOne, TextView tvUnit, int mask, Object marker) {
-      // As in addInputRowDefault, the value 8 stands for the omitted tvUnit and marker is ignored.
+   public static void addSingleInputRowDefaults(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInputOne, TextView tvUnit, int mask, Object marker) {
+      // As in addInputRowDefaults, the value 8 stands for the omitted tvUnit and marker is ignored.
       if ((mask & 8) != 0) {
          tvUnit = new TextView(builder.getContext());
       }
@@ -177,7 +177,7 @@ public final class FormRowBuilder extends View {
    }
 
    // Uses a fresh unit TextView when bit 16 of the mask is set
-   public static void addFractionInputRowDefault(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInputOne, Spinner etInputFract, TextView tvUnit, int mask, Object marker) {
+   public static void addFractionInputRowDefaults(FormRowBuilder builder, LinearLayout lv, int textRes, EditText etInputOne, Spinner etInputFract, TextView tvUnit, int mask, Object marker) {
       // The value 16 marks tvUnit, the fifth argument, as omitted. Other bits and marker are
       // ignored.
       if ((mask & 16) != 0) {
@@ -199,7 +199,7 @@ public final class FormRowBuilder extends View {
    }
 
    // Uses a fresh unit TextView when bit 16 of the mask is set
-   public static void addSpinnerFractionRowDefault(FormRowBuilder builder, LinearLayout lv, Spinner spName, EditText etInput, Spinner etInputFract, TextView tvUnit, int mask, Object marker) {
+   public static void addSpinnerFractionRowDefaults(FormRowBuilder builder, LinearLayout lv, Spinner spName, EditText etInput, Spinner etInputFract, TextView tvUnit, int mask, Object marker) {
       // The value 16 marks tvUnit, the fifth argument, as omitted. Other bits and marker are
       // ignored.
       if ((mask & 16) != 0) {
