@@ -62,8 +62,8 @@ public final class UnitsDialogFragment extends DialogFragment {
         context = this$0.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "bindView.root.context");
 
-        // The listener receives what readUnits returns, not the raw radio selection.
-        String newSelectedUnit = (new StringResources(context)).readUnits();
+        // The listener receives what getUnit returns, not the raw radio selection.
+        String newSelectedUnit = (new StringResources(context)).getUnit();
 
         UnitsListener listener = this$0.listener;
         // Throws if onAttach never set the listener.
@@ -74,7 +74,7 @@ public final class UnitsDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
         context = this$0.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "bindView.root.context");
-        DecimalFormats.setLocale(DecimalFormats.getLocale(context));
+        DecimalFormats.setUnit(DecimalFormats.getUnit(context));
         this$0.dismiss();
     }
 

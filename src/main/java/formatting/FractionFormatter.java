@@ -11,7 +11,7 @@ import settings.AppSettings;
 public final class FractionFormatter {
 
    public final String format(float value) {
-      if (!"fr".equals(AppSettings.INSTANCE.getLanguage())) {
+      if (!"fr".equals(AppSettings.INSTANCE.getUnit())) {
          return DecimalFormats.createDcmFormat().format(value);
       }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import resources.StringResources;
 
 /**
- * Decimal formats for the result rows. setLocale takes the stored unit code and sets the number
+ * Decimal formats for the result rows. setUnit takes the stored unit code and sets the number
  * of decimals: one for "mm", two for "cm", "in" and anything else. Formats made before a change
  * keep their old decimals.
  */
@@ -18,12 +18,12 @@ public final class DecimalFormats {
    private DecimalFormats() {
    }
 
-   public static final String getLocale(Context context) {
+   public static final String getUnit(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      return (new StringResources(context)).getLocale();
+      return (new StringResources(context)).getUnit();
    }
 
-   public static final void setLocale(String unit) {
+   public static final void setUnit(String unit) {
       Intrinsics.checkNotNullParameter(unit, "unit");
       decimals = Intrinsics.areEqual(unit, "mm") ? 1 : 2;
    }

@@ -8,26 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The stored unit code: "in", "fr" (inches with fractions), "cm" or "mm". It is kept in
  * units.txt like the floors flag in floors.txt. Nothing stored reads as "", which the units
- * dialog shows with no button checked. The four getters return the same code; the code is also
- * the unit text shown after values and in the input rows.
+ * dialog shows with no button checked. The code is also the unit text shown after values and in
+ * the input rows.
  */
 public final class StringResources {
    private final Context context;
 
    public final String getUnit() {
       return FileStorage.readFile(this.context, "units.txt", "");
-   }
-
-   public final String getUnits() {
-      return this.getUnit();
-   }
-
-   public final String readUnits() {
-      return this.getUnit();
-   }
-
-   public final String getLocale() {
-      return this.getUnit();
    }
 
    public final void saveUnit(String unit) {

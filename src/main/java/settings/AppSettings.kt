@@ -6,7 +6,7 @@ package settings
  */
 object AppSettings {
     /** The unit code set by setupViews ("in", "fr", "cm", "mm"). */
-    var language = ""
+    var unit = ""
     /** Height-or-steps item 1: a riser height was entered, so the risers are counted. */
     var isRounded = false
     /** Tread-or-run item 0: the total run was entered and the tread depth is derived. */

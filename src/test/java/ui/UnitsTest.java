@@ -49,8 +49,8 @@ public class UnitsTest {
    @After
    public void forgetTheUnit() {
       StairsState.reset();
-      AppSettings.INSTANCE.setLanguage("");
-      DecimalFormats.setLocale("");
+      AppSettings.INSTANCE.setUnit("");
+      DecimalFormats.setUnit("");
    }
 
    private static void idle() {
@@ -185,18 +185,18 @@ public class UnitsTest {
 
    @Test
    public void formatsFollowTheUnit() {
-      DecimalFormats.setLocale("mm");
+      DecimalFormats.setUnit("mm");
       assertEquals("12.3", DecimalFormats.createDcmFormat().format(12.34));
       assertEquals("12", DecimalFormats.createDcmFormat().format(12.0));
-      DecimalFormats.setLocale("cm");
+      DecimalFormats.setUnit("cm");
       assertEquals("12.35", DecimalFormats.createDcmFormat().format(12.346));
-      DecimalFormats.setLocale("in");
+      DecimalFormats.setUnit("in");
       assertEquals("12.35", DecimalFormats.createDcmFormat().format(12.346));
 
       FractionFormatter formatter = new FractionFormatter();
-      AppSettings.INSTANCE.setLanguage("in");
+      AppSettings.INSTANCE.setUnit("in");
       assertEquals("7.06", formatter.format(7.0625f));
-      AppSettings.INSTANCE.setLanguage("fr");
+      AppSettings.INSTANCE.setUnit("fr");
       assertEquals("7 1/2\"", formatter.format(7.5f));
       assertEquals("7 1/16\"", formatter.format(7.0625f));
       assertEquals("7\"", formatter.format(7.02f));

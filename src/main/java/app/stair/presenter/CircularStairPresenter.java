@@ -80,7 +80,7 @@ public final class CircularStairPresenter extends StairFormPresenter {
 
     }
 
-    private final void buildFrenchInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
+    private final void buildFractionInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
         lv.removeAllViews();
 
         // add the input rows to the layout.
@@ -172,8 +172,8 @@ public final class CircularStairPresenter extends StairFormPresenter {
 
     public final void buildInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
 
-        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
-            buildFrenchInputs(lv, spinSteps, spinTreadOrRun);
+        if( Intrinsics.areEqual(getUnit(), "fr") ) {
+            buildFractionInputs(lv, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv, spinSteps, spinTreadOrRun);
         }

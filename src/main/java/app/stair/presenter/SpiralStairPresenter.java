@@ -88,7 +88,7 @@ public final class SpiralStairPresenter extends StairFormPresenter {
       this.calculator.setNosing(EditTextParser.readDouble(this.getViews().getNosingInput()));
    }
 
-   private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner) {
+   private final void addDefaultFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
       FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The rotation angle gets its own angle row rather than a length row.
@@ -100,7 +100,7 @@ public final class SpiralStairPresenter extends StairFormPresenter {
       FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
-   private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner) {
+   private final void addFractionFields(LinearLayout layout, Spinner stepsSpinner) {
       layout.removeAllViews();
       FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
       // The rotation angle has no fraction spinner, even under "fr".
@@ -167,12 +167,12 @@ public final class SpiralStairPresenter extends StairFormPresenter {
    public final void buildFields(LinearLayout lv, Spinner spinSteps) {
       Intrinsics.checkNotNullParameter(lv, "lv");
       Intrinsics.checkNotNullParameter(spinSteps, "spinSteps");
-      // "fr" builds fraction rows and binds their spinners. Other languages build plain rows and
+      // "fr" builds fraction rows and binds their spinners. Other units build plain rows and
       // the angle row.
-      if (Intrinsics.areEqual(this.getLanguage(), "fr")) {
-         this.addFrenchFields(lv, spinSteps);
+      if (Intrinsics.areEqual(this.getUnit(), "fr")) {
+         this.addFractionFields(lv, spinSteps);
       } else {
-         this.addMetricFields(lv, spinSteps);
+         this.addDefaultFields(lv, spinSteps);
       }
 
    }

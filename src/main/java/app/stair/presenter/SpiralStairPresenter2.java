@@ -75,7 +75,7 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
      * In this layout the rotation angle row has no fraction spinner. That is why it is missing
      * from the setupSpinner calls below and from the spinner resets in clearInputs.
      */
-    private final void buildFrenchInputs(LinearLayout lv, Spinner spinSteps) {
+    private final void buildFractionInputs(LinearLayout lv, Spinner spinSteps) {
 
         lv.removeAllViews();
 
@@ -179,13 +179,13 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
     }
 
     /**
-     * The "fr" check selects the rows with fraction spinners. Every other language gets plain
+     * The "fr" check selects the rows with fraction spinners. Every other unit gets plain
      * input rows.
      */
     public final void buildInputs(LinearLayout lv, Spinner spinSteps) {
 
-        if (Intrinsics.areEqual(getLanguage(), "fr")) {
-            buildFrenchInputs(lv, spinSteps);
+        if (Intrinsics.areEqual(getUnit(), "fr")) {
+            buildFractionInputs(lv, spinSteps);
         } else {
             buildDefaultInputs(lv, spinSteps);
         }

@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared form logic for the stair screens. It wires spinners to AppSettings and rebuilds input
- * rows by language. For "fr", rows get a fraction spinner beside the number field.
+ * rows by unit. For "fr", rows get a fraction spinner beside the number field.
  */
 public abstract class StairFormPresenter {
    private FormRowBuilder builder;
    private final StairInputView mView;
    private final Context context;
-   private final String locale;
+   private final String unit;
    private ResultWriter resultWriter;
    private final InputWidgets inputs;
    private final SpinnerBinder spinnerBinder;
@@ -45,8 +45,8 @@ public abstract class StairFormPresenter {
       this.builder = new FormRowBuilder(context);
       this.inputs = this.mView.createPresenter();
       this.spinnerBinder = new SpinnerBinder(this.mView, this.inputs);
-      // The locale is read once here, so getLanguage does not follow later changes to the setting.
-      this.locale = new StringResources(this.mView.getHostContext()).getLocale();
+      // The unit is read once here, so getUnit does not follow later changes to the setting.
+      this.unit = new StringResources(this.mView.getHostContext()).getUnit();
       this.resultWriter = new ResultWriter(this.mView.getContext());
    }
 
@@ -100,8 +100,8 @@ public abstract class StairFormPresenter {
 
    public final void buildFloorFields(LinearLayout lv) {
       Intrinsics.checkNotNullParameter(lv, "lv");
-      // This reads the current language setting, not the locale cached at construction.
-      if (Intrinsics.areEqual(AppSettings.INSTANCE.getLanguage(), "fr")) {
+      // This reads the current unit setting, not the unit cached at construction.
+      if (Intrinsics.areEqual(AppSettings.INSTANCE.getUnit(), "fr")) {
          this.addFloorFractionFields(lv);
       } else {
          this.addFloorFields(lv);
@@ -115,8 +115,8 @@ public abstract class StairFormPresenter {
       return this.context;
    }
 
-   public final String getLanguage() {
-      return this.locale;
+   public final String getUnit() {
+      return this.unit;
    }
 
    public final FormRowBuilder getFormRowBuilder() {
@@ -183,7 +183,7 @@ public abstract class StairFormPresenter {
             // 2 is a plain number keyboard; 8194 = 8192 + 2 adds the decimal flag. The value is 2
             // exactly when isRounded is false.
             StairFormPresenter.this.getViews().getStepsInput().setInputType(settings.isRounded() ^ true ? 2 : 8194);
-            if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
+            if (Intrinsics.areEqual(StairFormPresenter.this.getUnit(), "fr")) {
                View fractionView = StairFormPresenter.this.getViews().getStepsFraction();
                // Under "fr", position 0 hides the fraction spinner and labels the field as a
                // count. Other positions show the fraction and an inch label.
@@ -341,7 +341,7 @@ public abstract class StairFormPresenter {
 
             StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
             StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
-            if (Intrinsics.areEqual(StairFormPresenter.this.getLanguage(), "fr")) {
+            if (Intrinsics.areEqual(StairFormPresenter.this.getUnit(), "fr")) {
                View fractionView = StairFormPresenter.this.getViews().getFlightTreadOrRunFraction();
                // Under "fr", index 2 shows the fraction spinner with an inch label. Other indexes
                // are counts in pieces.

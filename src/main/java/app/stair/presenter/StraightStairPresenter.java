@@ -94,7 +94,7 @@ public final class StraightStairPresenter extends StairFormPresenter {
       this.calculator.setLowerFloorThickness(EditTextParser.readDouble(this.getViews().getLowerFloorInput()));
    }
 
-   private final void addMetricFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
+   private final void addDefaultFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
       FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), null, 8, null);
       // The unit label comes from the result writer, so the height-or-steps listener can change
@@ -106,7 +106,7 @@ public final class StraightStairPresenter extends StairFormPresenter {
       FormRowBuilder.addInputRowDefaults(this.getFormRowBuilder(), layout, R.string.nosing, this.getViews().getNosingInput(), null, 8, null);
    }
 
-   private final void addFrenchFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
+   private final void addFractionFields(LinearLayout layout, Spinner stepsSpinner, Spinner treadOrRunSpinner) {
       layout.removeAllViews();
       FormRowBuilder.addFractionInputRowDefaults(this.getFormRowBuilder(), layout, R.string.total_rise, this.getViews().getTotalRiseInput(), this.getViews().getTotalRiseFraction(), null, 16, null);
       this.getFormRowBuilder().addSpinnerFractionRow(layout, stepsSpinner, this.getViews().getStepsInput(), this.getViews().getStepsFraction(), this.getViews().getStepsLabel());
@@ -182,17 +182,17 @@ public final class StraightStairPresenter extends StairFormPresenter {
    }
 
    /**
-    * "fr" builds fraction rows and binds their spinners. Any other language builds plain number
+    * "fr" builds fraction rows and binds their spinners. Any other unit builds plain number
     * rows.
     */
    public final void buildFields(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
       Intrinsics.checkNotNullParameter(lv, "lv");
       Intrinsics.checkNotNullParameter(spinSteps, "spinSteps");
       Intrinsics.checkNotNullParameter(spinTreadOrRun, "spinTreadOrRun");
-      if (Intrinsics.areEqual(this.getLanguage(), "fr")) {
-         this.addFrenchFields(lv, spinSteps, spinTreadOrRun);
+      if (Intrinsics.areEqual(this.getUnit(), "fr")) {
+         this.addFractionFields(lv, spinSteps, spinTreadOrRun);
       } else {
-         this.addMetricFields(lv, spinSteps, spinTreadOrRun);
+         this.addDefaultFields(lv, spinSteps, spinTreadOrRun);
       }
 
    }

@@ -135,7 +135,7 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
 
     }
 
-    private final void buildFrenchInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
+    private final void buildFractionInputs(LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
         lv.removeAllViews();
 
         // add the input rows to the layout.
@@ -200,8 +200,8 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
 
     public final void buildInputs( LinearLayout lv, Spinner spinSteps, Spinner spinTreadOrRun) {
 
-        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
-            buildFrenchInputs(lv, spinSteps, spinTreadOrRun);
+        if( Intrinsics.areEqual(getUnit(), "fr") ) {
+            buildFractionInputs(lv, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv,  spinSteps, spinTreadOrRun);
         }

@@ -33,7 +33,7 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
         super(mView, context);
     }
 
-    private final void buildFrenchInputs(LinearLayout lv,
+    private final void buildFractionInputs(LinearLayout lv,
                                          Spinner spinStaircase,
                                          Spinner spinSteps,
                                          Spinner spinTreadOrRun) {
@@ -299,10 +299,10 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
                                   Spinner spinSteps,
                                   Spinner spinTreadOrRun) {
 
-        // The "fr" check selects the rows with fraction spinners, and any other language gets
+        // The "fr" check selects the rows with fraction spinners, and any other unit gets
         // plain rows. The spinners passed in are used by both layouts.
-        if( Intrinsics.areEqual(getLanguage(), "fr") ) {
-            buildFrenchInputs(lv, spinStaircase, spinSteps, spinTreadOrRun);
+        if( Intrinsics.areEqual(getUnit(), "fr") ) {
+            buildFractionInputs(lv, spinStaircase, spinSteps, spinTreadOrRun);
         } else {
             buildDefaultInputs(lv, spinStaircase, spinSteps, spinTreadOrRun);
         }

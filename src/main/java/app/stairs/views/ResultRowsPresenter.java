@@ -23,7 +23,7 @@ public final class ResultRowsPresenter {
 
    public final void addTreadDepthOuter(LinearLayout lv) {
       Intrinsics.checkNotNullParameter(lv, "lv");
-      // Length rows carry unitText. It is empty in French, so those rows show the bare value.
+      // Length rows carry unitText. It is empty in "fr" mode, so those rows show the bare value.
       this.rowBuilder.addFormattedRow(lv, R.string.tread_depth_outer, AppSettings.INSTANCE.getTreadDepthOuter(), this.unitText);
    }
 
@@ -110,7 +110,7 @@ public final class ResultRowsPresenter {
 
    public final void addStairAngle(LinearLayout lv) {
       Intrinsics.checkNotNullParameter(lv, "lv");
-      // The angle uses degText rather than unitText, so it keeps its suffix even in French.
+      // The angle uses degText rather than unitText, so it keeps its suffix even in "fr" mode.
       this.rowBuilder.addDegRow(lv, R.string.stair_angle, AppSettings.INSTANCE.getStairAngle(), this.degText);
    }
 
@@ -175,11 +175,11 @@ public final class ResultRowsPresenter {
       Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.rowBuilder = new ResultRowBuilder(context);
-      // The unit, piece and degree texts are fixed here, so a later change of language or unit
+      // The unit, piece and degree texts are fixed here, so a later change of unit
       // needs a new presenter.
       String text;
-      // French results are shown without a unit suffix
-      if (Intrinsics.areEqual(AppSettings.INSTANCE.getLanguage(), "fr")) {
+      // Fractions of an inch are shown without a unit suffix
+      if (Intrinsics.areEqual(AppSettings.INSTANCE.getUnit(), "fr")) {
          text = "";
       } else {
          text = (new StringResources(context)).getUnit();

@@ -69,8 +69,8 @@ open class BaseStairsActivity : AppCompatActivity(), StairInputView, ProFeatures
         bindView.checkFloor.isChecked=checkFloor
         // The setting is taken from the checkbox after it is set, so both start in step.
         AppSettings.isFloorRiserEnabled = bindView.checkFloor.isChecked
-        DecimalFormats.setLocale(DecimalFormats.getLocale(this))
-        AppSettings.language = StringResources(this).getUnits()
+        DecimalFormats.setUnit(DecimalFormats.getUnit(this))
+        AppSettings.unit = StringResources(this).getUnit()
         window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         bindAdsView()
