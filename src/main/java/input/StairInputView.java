@@ -15,7 +15,7 @@ public interface StairInputView {
 
    Context getHostContext();
 
-   InputWidgets createPresenter();
+   InputWidgets createInputWidgets();
 
    TextView getBottomTitleView();
 

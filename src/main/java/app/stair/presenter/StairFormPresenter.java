@@ -43,7 +43,7 @@ public abstract class StairFormPresenter {
       this.mView = mView;
       this.context = context;
       this.builder = new FormRowBuilder(context);
-      this.inputs = this.mView.createPresenter();
+      this.inputs = this.mView.createInputWidgets();
       this.spinnerBinder = new SpinnerBinder(this.mView, this.inputs);
       // The unit is read once here, so getUnit does not follow later changes to the setting.
       this.unit = new StringResources(this.mView.getHostContext()).getUnit();

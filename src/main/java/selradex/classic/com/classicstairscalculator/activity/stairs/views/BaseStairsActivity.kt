@@ -98,7 +98,7 @@ open class BaseStairsActivity : AppCompatActivity(), StairInputView, ProFeatures
         newFragment.show(ft, "pro")
     }
 
-    override fun createPresenter(): InputWidgets {
+    override fun createInputWidgets(): InputWidgets {
         return InputWidgets(this)
     }
 
