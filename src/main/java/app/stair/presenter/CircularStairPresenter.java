@@ -106,23 +106,23 @@ public final class CircularStairPresenter extends StairFormPresenter {
      */
     private final boolean hasRequiredInputs() {
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
-        if (frtext == null || frtext.length() == 0) {
+        CharSequence riseText = getViews().getTotalRiseInput().getText();
+        if (riseText == null || riseText.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
-        if (snztext == null || snztext.length() == 0) {
+        CharSequence stepsText = getViews().getStepsInput().getText();
+        if (stepsText == null || stepsText.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getTopTreadDiameterInput().getText();
-        if (tltext == null || tltext.length() == 0) {
+        CharSequence diameterText = getViews().getTopTreadDiameterInput().getText();
+        if (diameterText == null || diameterText.length() == 0) {
             return false;
         }
 
-        CharSequence trztext = getViews().getTreadOrRunInput().getText();
-        return (trztext != null) && (trztext.length() != 0);
+        CharSequence runText = getViews().getTreadOrRunInput().getText();
+        return (runText != null) && (runText.length() != 0);
     }
 
     @Override

@@ -104,28 +104,28 @@ public final class SpiralStairPresenter2 extends StairFormPresenter {
 
         // return true if all the required input boxes have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
-        if (frtext == null || frtext.length() == 0) {
+        CharSequence riseText = getViews().getTotalRiseInput().getText();
+        if (riseText == null || riseText.length() == 0) {
             return false;
         }
 
-        CharSequence rttext = getViews().getRotationAngleInput().getText();
-        if (rttext == null || rttext.length() == 0) {
+        CharSequence angleText = getViews().getRotationAngleInput().getText();
+        if (angleText == null || angleText.length() == 0) {
             return false;
         }
 
-        CharSequence sdtext = getViews().getShaftDiameterInput().getText();
-        if (sdtext == null || sdtext.length() == 0) {
+        CharSequence shaftText = getViews().getShaftDiameterInput().getText();
+        if (shaftText == null || shaftText.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
-        if (snztext == null || snztext.length() == 0) {
+        CharSequence stepsText = getViews().getStepsInput().getText();
+        if (stepsText == null || stepsText.length() == 0) {
             return false;
         }
 
-        CharSequence tltext = getViews().getTreadLengthInput().getText();
-        return (tltext != null) && (tltext.length() != 0);
+        CharSequence lengthText = getViews().getTreadLengthInput().getText();
+        return (lengthText != null) && (lengthText.length() != 0);
     }
 
     @Override

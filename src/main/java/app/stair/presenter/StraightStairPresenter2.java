@@ -35,18 +35,18 @@ public final class StraightStairPresenter2 extends StairFormPresenter {
     private final boolean hasRequiredInputs() {
         // return true if all required views have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
-        if (frtext == null || frtext.length() == 0) {
+        CharSequence riseText = getViews().getTotalRiseInput().getText();
+        if (riseText == null || riseText.length() == 0) {
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
-        if (snztext == null || snztext.length() == 0) {
+        CharSequence stepsText = getViews().getStepsInput().getText();
+        if (stepsText == null || stepsText.length() == 0) {
             return false;
         }
 
-        CharSequence brztext = getViews().getTreadOrRunInput().getText();
-        return (brztext != null) && (brztext.length() != 0);
+        CharSequence runText = getViews().getTreadOrRunInput().getText();
+        return (runText != null) && (runText.length() != 0);
     }
 
 

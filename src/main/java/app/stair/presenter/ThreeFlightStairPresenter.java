@@ -77,28 +77,28 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
 
         // return true if all required input boxes for a three-flight stair have a value in them
 
-        CharSequence frtext = getViews().getTotalRiseInput().getText();
-        if( frtext == null || frtext.length() == 0 ){
+        CharSequence riseText = getViews().getTotalRiseInput().getText();
+        if( riseText == null || riseText.length() == 0 ){
             return false;
         }
 
-        CharSequence snztext = getViews().getStepsInput().getText();
-        if( snztext == null || snztext.length() == 0 ){
+        CharSequence stepsText = getViews().getStepsInput().getText();
+        if( stepsText == null || stepsText.length() == 0 ){
             return false;
         }
 
-        CharSequence brztext = getViews().getFlightTreadOrRunInput().getText();
-        if( brztext == null || brztext.length() == 0 ){
+        CharSequence runText = getViews().getFlightTreadOrRunInput().getText();
+        if( runText == null || runText.length() == 0 ){
             return false;
         }
 
-        CharSequence tltext = getViews().getTreadLengthInput().getText();
-        if( tltext == null || tltext.length() == 0 ){
+        CharSequence lengthText = getViews().getTreadLengthInput().getText();
+        if( lengthText == null || lengthText.length() == 0 ){
             return false;
         }
 
-        CharSequence swtext = getViews().getStaircaseInput().getText();
-        return (swtext != null) && (swtext.length() != 0);
+        CharSequence staircaseText = getViews().getStaircaseInput().getText();
+        return (staircaseText != null) && (staircaseText.length() != 0);
     }
 
     /**
@@ -147,11 +147,9 @@ public final class ThreeFlightStairPresenter extends StairFormPresenter {
             if( dr != null ) dr.addUpperStairLength(lv);
         }
 
-        boolean odv = settings.isExternal();
-        double snz = settings.getTopRunDepth() ;
         // The top run depth row is shown only when the setting is enabled and the top run depth is
         // strictly shorter than the run depth. An equal or longer value leaves the row out.
-        if (odv && snz < settings.getRunDepth()) {
+        if (settings.isExternal() && settings.getTopRunDepth() < settings.getRunDepth()) {
             dr = drawer;
             if( dr != null ) dr.addTopRunDepth(lv);
         }
