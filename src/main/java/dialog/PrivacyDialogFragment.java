@@ -54,10 +54,9 @@ public final class PrivacyDialogFragment extends DialogFragment {
         // places it.
         DialogAboutBinding binding = DialogAboutBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        final PrivacyDialogFragment context = this;
 
-        binding.btnOk.setOnClickListener(view -> onCloseClick(context, view));
-        binding.tvPolicy.setOnClickListener(view -> onPrivacyPolicyClick(context, view));
+        binding.btnOk.setOnClickListener(view -> onCloseClick(this, view));
+        binding.tvPolicy.setOnClickListener(view -> onPrivacyPolicyClick(this, view));
 
         return binding.getRoot();
     }

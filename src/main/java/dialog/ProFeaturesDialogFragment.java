@@ -114,13 +114,12 @@ public final class ProFeaturesDialogFragment extends DialogFragment {
         if (binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
 
-        final ProFeaturesDialogFragment context = this;
-        binding.btnGoPro.setOnClickListener((view) -> onPurchaseClick(context, view));
+        binding.btnGoPro.setOnClickListener((view) -> onPurchaseClick(this, view));
 
         binding = this.binding;
         if (binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
-        binding.btnClosePro.setOnClickListener((view) -> onLaterClick(context, view));
+        binding.btnClosePro.setOnClickListener((view) -> onLaterClick(this, view));
 
         binding = this.binding;
         if (binding == null)

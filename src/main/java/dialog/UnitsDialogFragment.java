@@ -167,8 +167,7 @@ public final class UnitsDialogFragment extends DialogFragment {
         if (this.binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
 
-        UnitsDialogFragment context1 = this;
-        binding.btnSaveUnits.setOnClickListener((view) -> onSaveClick(context1, view));
+        binding.btnSaveUnits.setOnClickListener((view) -> onSaveClick(this, view));
 
         if (this.binding == null)
             Intrinsics.throwUninitializedPropertyAccessException("bindView");
