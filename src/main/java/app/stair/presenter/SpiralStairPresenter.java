@@ -152,14 +152,14 @@ public final class SpiralStairPresenter extends StairFormPresenter {
             this.readInputs();
          } catch (NumberFormatException e) {
             // Text such as a lone "." passes hasAllInputs but is no number.
-            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
             return;
          }
          (new HelicalGear(this.calculator)).calculate();
          this.addResultFields(lv);
       } else {
-         // Duration 0 is Toast.LENGTH_SHORT. Earlier results are left in place.
-         Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+         // Earlier results are left in place.
+         Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -166,7 +166,7 @@ public final class StraightStairPresenter extends StairFormPresenter {
             this.readInputs();
          } catch (NumberFormatException e) {
             // Text such as a lone "." passes hasAllInputs but is no number.
-            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+            Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
             return;
          }
          // This must follow readInputs so the forced zero replaces the nosing just read, and it
@@ -175,8 +175,8 @@ public final class StraightStairPresenter extends StairFormPresenter {
          (new SpurGear(this.calculator)).calculate();
          this.addResultFields(lv);
       } else {
-         // Duration 0 is Toast.LENGTH_SHORT. The previous results stay on screen.
-         Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), 0).show();
+         // The previous results stay on screen.
+         Toast.makeText(this.getContext2(), this.getContext2().getString(R.string.error_more_inputs), Toast.LENGTH_SHORT).show();
       }
 
    }
