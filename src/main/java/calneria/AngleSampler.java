@@ -10,14 +10,14 @@ public final class AngleSampler {
      */
     public final List<Float> generateSteps(double maxAngle, int count, double delta) {
         double angle = maxAngle;
-        List arry = (List) new ArrayList();
+        List<Float> steps = new ArrayList<>();
         int index = 0;
         while (index < count) {
-            double step = angle * 2 * 3.141592653589793d / 2;
+            double step = angle * 2 * Math.PI / 2;
             angle -= delta;
-            arry.add(Float.valueOf((float) step));
+            steps.add((float) step);
             index++;
         }
-        return arry;
+        return steps;
     }
 }
