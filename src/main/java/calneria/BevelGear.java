@@ -37,7 +37,7 @@ public final class BevelGear extends Geometry {
         // For example, gap 4 and tip 10 give 4 + 2*10 = 24.
         setInnerRadius(getGapWidth() + (2.0d * getTipRadius()));
         // Arc over tilt degrees. The integer 360 is promoted, so no integer division occurs.
-        double arc1 = 3.141592653589793d * getInnerRadius() * (getTiltAngle() / 360);
+        double arc1 = Math.PI * getInnerRadius() * (getTiltAngle() / 360);
         // Degrees. For example, tilt 90 and midOffset 9 give 85. A midOffset of 0 yields
         // -Infinity.
         setSectorAngle((180 - (getTiltAngle() / getMidOffset())) / 2);

@@ -34,32 +34,28 @@ public final class HelicalGear extends Geometry {
         setCenterDistance(settings.isExternal() ? getCenterDistance() : getCenterDistance() - getDedendum());
         // For example, tip 10 and helix 3 give 2*10 + 2*3 = 26.
         setInnerRadius((2.0d * getTipRadius()) + (2.0d * getHelixOffset()));
-        double arc1 = 3.141592653589793d * getInnerRadius();
-        double tilt = getTiltAngle();
-        double full = 360.0d;
-        // Double constant 2.0, used both as a halving divisor and as a multiplier.
-        double arc2 = 2;
+        double arc1 = Math.PI * getInnerRadius();
         // For example, tilt 90 and midOffset 9 give (180 - 10) / 2 = 85 degrees. A midOffset of 0
         // makes this -Infinity.
-        setSectorAngle((180.0d - (getTiltAngle() / getMidOffset())) / arc2);
+        setSectorAngle((180.0d - (getTiltAngle() / getMidOffset())) / 2.0d);
         // Sector angle is kept in degrees; trigonometry uses radians
-        double sectorRadians = getSectorAngle() * 0.017453292519943295d;
+        double sectorRadians = Math.toRadians(getSectorAngle());
         setRootRadius(getTipRadius() * Math.sin(sectorRadians));
         setRimOffset(getInnerRadius() * Math.cos(sectorRadians));
-        setDepthValue((arc2 * getHelixOffset()) * Math.cos(sectorRadians));
+        setDepthValue((2.0d * getHelixOffset()) * Math.cos(sectorRadians));
         // Arc length over tilt degrees on a circle of diameter 2*helix. For example, helix 3 and
         // tilt 90 give 6π/4 ≈ 4.712.
-        double arc22 = arc2 * getHelixOffset() * 3.141592653589793d * (getTiltAngle() / full);
+        double insideArc = 2.0d * getHelixOffset() * Math.PI * (getTiltAngle() / 360.0d);
         // Hypotenuse of the tilt-scaled arc and the possibly reduced centerDistance.
-        setBottomEdge(Math.sqrt(Math.pow(arc1 * (tilt / full), 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
-        setTopEdge(Math.sqrt(Math.pow(arc22, 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
+        setBottomEdge(Math.sqrt(Math.pow(arc1 * (getTiltAngle() / 360.0d), 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
+        setTopEdge(Math.sqrt(Math.pow(insideArc, 2.0d) + Math.pow(getCenterDistance(), 2.0d)));
         // Span goes from half of innerRadius up to the full innerRadius across 180–270 degrees of
         // tilt. At 210, sin 30° = 0.5 gives 0.75 × innerRadius. At 270 it is continuous with the
         // last branch. A NaN tilt matches no branch and leaves the published span unchanged.
         if (getTiltAngle() <= 180.0d) {
-            AppSettings.INSTANCE.setTotalRun((float) (getInnerRadius() / arc2));
+            AppSettings.INSTANCE.setTotalRun((float) (getInnerRadius() / 2.0d));
         } else if (getTiltAngle() > 180.0d && getTiltAngle() < 270.0d) {
-            double halfInner = getInnerRadius() / arc2;
+            double halfInner = getInnerRadius() / 2.0d;
             AppSettings.INSTANCE.setTotalRun((float) (halfInner + (halfInner * Math.sin(Math.toRadians(getTiltAngle() - 180.0d)))));
         } else if (getTiltAngle() >= 270.0d) {
             AppSettings.INSTANCE.setTotalRun((float) getInnerRadius());
