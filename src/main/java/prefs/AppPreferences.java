@@ -22,7 +22,6 @@ public final class AppPreferences {
    public AppPreferences(Context context) {
       super();
       Intrinsics.checkNotNullParameter(context, "context");
-      // 0 is MODE_PRIVATE.
-      this.preferences = context.getSharedPreferences("app_preferences", 0);
+      this.preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
    }
 }

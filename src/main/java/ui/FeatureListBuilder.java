@@ -2,7 +2,6 @@ package ui;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,13 +19,12 @@ public final class FeatureListBuilder {
       Intrinsics.checkNotNullParameter(lv, "lv");
       TextView row = new TextView(this.context);
       row.setText(textRes);
-      // Unit 2 is COMPLEX_UNIT_SP.
-      row.setTextSize(2, 16.0F);
+      row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
       row.setTextColor(this.context.getResources().getColor(R.color.holo_blue_bright));
-      // Unit 1 is COMPLEX_UNIT_DIP: 4dp above and below each row.
-      int padding = (int)TypedValue.applyDimension(1, 4.0F, this.context.getResources().getDisplayMetrics());
+      // 4dp above and below each row.
+      int padding = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0F, this.context.getResources().getDisplayMetrics());
       row.setPadding(0, padding, 0, padding);
-      lv.addView((View)row);
+      lv.addView(row);
    }
 
    public FeatureListBuilder(Context context) {

@@ -127,13 +127,13 @@ public final class SpiralStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getTotalRiseInput().setText((CharSequence)null);
-         this.getViews().getRotationAngleInput().setText((CharSequence)null);
-         this.getViews().getSpiralInsideRadiusInput().setText((CharSequence)null);
-         this.getViews().getStepsInput().setText((CharSequence)null);
-         this.getViews().getTreadLengthInput().setText((CharSequence)null);
-         this.getViews().getTreadThicknessInput().setText((CharSequence)null);
-         this.getViews().getNosingInput().setText((CharSequence)null);
+         this.getViews().getTotalRiseInput().setText(null);
+         this.getViews().getRotationAngleInput().setText(null);
+         this.getViews().getSpiralInsideRadiusInput().setText(null);
+         this.getViews().getStepsInput().setText(null);
+         this.getViews().getTreadLengthInput().setText(null);
+         this.getViews().getTreadThicknessInput().setText(null);
+         this.getViews().getNosingInput().setText(null);
          this.getViews().getTotalRiseFraction().setSelection(0);
          this.getViews().getStepsFraction().setSelection(0);
          this.getViews().getSpiralInsideRadiusFraction().setSelection(0);

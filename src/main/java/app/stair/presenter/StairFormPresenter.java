@@ -92,8 +92,8 @@ public abstract class StairFormPresenter {
     * Position 0 is the first fraction entry.
     */
    public void clearInputs(boolean clearAll) {
-      this.inputs.getUpperFloorInput().setText((CharSequence)null);
-      this.inputs.getLowerFloorInput().setText((CharSequence)null);
+      this.inputs.getUpperFloorInput().setText(null);
+      this.inputs.getLowerFloorInput().setText(null);
       this.inputs.getUpperFloorFraction().setSelection(0);
       this.inputs.getLowerFloorFraction().setSelection(0);
    }
@@ -168,7 +168,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setRounded(heightMode);
-            StairFormPresenter.this.getViews().getStepsInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getStepsInput().setText(null);
             StairFormPresenter.this.getResultWriter().getUnitView().setText(UnitNames.lengthUnit(StairFormPresenter.this.getView().getContext()));
             int maxLength;
             // Decimal entry allows one extra character for the separator, e.g. "123.4" is 5
@@ -179,10 +179,10 @@ public abstract class StairFormPresenter {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getStepsInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getStepsInput().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             // 2 is a plain number keyboard; 8194 = 8192 + 2 adds the decimal flag. The value is 2
             // exactly when isRounded is false.
-            StairFormPresenter.this.getViews().getStepsInput().setInputType(settings.isRounded() ^ true ? 2 : 8194);
+            StairFormPresenter.this.getViews().getStepsInput().setInputType(!settings.isRounded() ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getUnit(), "fr")) {
                View fractionView = StairFormPresenter.this.getViews().getStepsFraction();
                // Under "fr", position 0 hides the fraction spinner and labels the field as a
@@ -191,13 +191,13 @@ public abstract class StairFormPresenter {
                   fractionView.setVisibility(8);
                   // A hidden fraction must not be added to a count.
                   StairFormPresenter.this.getViews().getStepsFraction().setSelection(0);
-                  StairFormPresenter.this.getViews().getStepsInput().setHint((CharSequence)"0");
+                  StairFormPresenter.this.getViews().getStepsInput().setHint("0");
                   TextView unitView = StairFormPresenter.this.getViews().getStepsLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));
                } else {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getStepsInput().setHint((CharSequence)"0\"");
+                  StairFormPresenter.this.getViews().getStepsInput().setHint("0\"");
                   TextView unitView = StairFormPresenter.this.getViews().getStepsLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
@@ -232,7 +232,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setCustomDepth(lengthLevelFirst);
-            StairFormPresenter.this.getViews().getStaircaseInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getStaircaseInput().setText(null);
          }
 
          @Override
@@ -303,7 +303,7 @@ public abstract class StairFormPresenter {
             }
 
             settings.setFixedLength(runSelected);
-            StairFormPresenter.this.getViews().getTreadOrRunInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getTreadOrRunInput().setText(null);
          }
 
          @Override
@@ -328,7 +328,7 @@ public abstract class StairFormPresenter {
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
             AppSettings settings = AppSettings.INSTANCE;
             settings.setTreadOrStepsIndex(position);
-            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setText((CharSequence)null);
+            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setText(null);
             StairFormPresenter.this.getResultWriter().getTreadUnitView().setText(UnitNames.countUnit(StairFormPresenter.this.getView().getContext(), itemCount));
             int maxLength;
             // Index 2 is the only one taking decimals, so it gets 5 characters and the decimal
@@ -339,7 +339,7 @@ public abstract class StairFormPresenter {
                maxLength = 4;
             }
 
-            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setFilters(new InputFilter[]{(InputFilter)(new InputFilter.LengthFilter(maxLength))});
+            StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setInputType(settings.getTreadOrStepsIndex() != 2 ? 2 : 8194);
             if (Intrinsics.areEqual(StairFormPresenter.this.getUnit(), "fr")) {
                View fractionView = StairFormPresenter.this.getViews().getFlightTreadOrRunFraction();
@@ -347,7 +347,7 @@ public abstract class StairFormPresenter {
                // are counts in pieces.
                if (position == 2) {
                   fractionView.setVisibility(0);
-                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint((CharSequence)"0\"");
+                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint("0\"");
                   TextView unitView = StairFormPresenter.this.getViews().getFlightTreadOrRunLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.inch));
@@ -355,7 +355,7 @@ public abstract class StairFormPresenter {
                   fractionView.setVisibility(8);
                   // A hidden fraction must not be added to a count.
                   StairFormPresenter.this.getViews().getFlightTreadOrRunFraction().setSelection(0);
-                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint((CharSequence)"0");
+                  StairFormPresenter.this.getViews().getFlightTreadOrRunInput().setHint("0");
                   TextView unitView = StairFormPresenter.this.getViews().getFlightTreadOrRunLabel();
                   Context appContext = StairFormPresenter.this.getContext2();
                   unitView.setText(appContext.getString(R.string.pcs));

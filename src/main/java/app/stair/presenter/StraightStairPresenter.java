@@ -130,7 +130,7 @@ public final class StraightStairPresenter extends StairFormPresenter {
    private final void clearZeroNosing() {
       if (this.calculator.getTreadThickness() == 0.0D) {
          this.calculator.setNosing(0.0D);
-         this.getViews().getNosingInput().setText((CharSequence)null);
+         this.getViews().getNosingInput().setText(null);
       }
 
    }
@@ -143,12 +143,12 @@ public final class StraightStairPresenter extends StairFormPresenter {
    public void clearInputs(boolean clearAll) {
       super.clearInputs(clearAll);
       if (clearAll) {
-         this.getViews().getTotalRiseInput().setText((CharSequence)null);
-         this.getViews().getStepsInput().setText((CharSequence)null);
-         this.getViews().getTreadOrRunInput().setText((CharSequence)null);
-         this.getViews().getTreadThicknessInput().setText((CharSequence)null);
-         this.getViews().getRiseThicknessInput().setText((CharSequence)null);
-         this.getViews().getNosingInput().setText((CharSequence)null);
+         this.getViews().getTotalRiseInput().setText(null);
+         this.getViews().getStepsInput().setText(null);
+         this.getViews().getTreadOrRunInput().setText(null);
+         this.getViews().getTreadThicknessInput().setText(null);
+         this.getViews().getRiseThicknessInput().setText(null);
+         this.getViews().getNosingInput().setText(null);
          this.getViews().getTotalRiseFraction().setSelection(0);
          this.getViews().getStepsFraction().setSelection(0);
          this.getViews().getTreadOrRunFraction().setSelection(0);

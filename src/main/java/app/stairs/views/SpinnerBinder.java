@@ -28,7 +28,7 @@ public final class SpinnerBinder {
       spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
          @Override
          public void onItemSelected(AdapterView parent, View view, int position, long id) {
-            SpinnerBinder.this.store(spinner, (double)position / 16.0D);
+            SpinnerBinder.this.store(spinner, position / 16.0D);
          }
 
          @Override
