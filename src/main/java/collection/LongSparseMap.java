@@ -67,10 +67,9 @@ public class LongSparseMap implements Cloneable {
                 this.values = nvalues;
             }
 
-            int i2 = i;
             this.keys[i] = key;
             this.values[i] = value;
-            this.size = i2 + 1;
+            this.size = i + 1;
         }
     }
 

@@ -265,7 +265,7 @@ public abstract class StairFormPresenter {
             TextView treadLevelView = StairFormPresenter.this.getView().getBottomTitleView();
             // parent must be non-null here; the label copies the selected item's text.
             Intrinsics.checkNotNull(parent);
-            treadLevelView.setText((CharSequence)parent.getItemAtPosition(position).toString());
+            treadLevelView.setText(parent.getItemAtPosition(position).toString());
             Integer[] images = img;
             int imageResource;
             if (position == 0) {
